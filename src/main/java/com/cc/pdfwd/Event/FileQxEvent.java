@@ -1,0 +1,7 @@
+package com.cc.pdfwd.Event;
+
+/**
+ * Has no fields, so only the event type carries meaning.
+ */
+public class FileQxEvent {
+}

@@ -1,0 +1,74 @@
+package com.cc.pdfwd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cc.pdfwd.R;
+
+/**
+ * Binding for activity_picture_to_text, which requires only bannerBox below the LinearLayout root.
+ */
+public final class ActivityPictureToTextBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayoutCompat bannerBox;
+
+  private ActivityPictureToTextBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayoutCompat bannerBox) {
+    this.rootView = rootView;
+    this.bannerBox = bannerBox;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPictureToTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * A true attachToParent requires a non-null parent, or addView throws. Inflation itself never
+   * attaches.
+   */
+  @NonNull
+  public static ActivityPictureToTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_picture_to_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPictureToTextBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.bannerBox;
+      LinearLayoutCompat bannerBox = ViewBindings.findChildViewById(rootView, id);
+      if (bannerBox == null) {
+        break missingId;
+      }
+
+      // The cast needs the layout's root to be a LinearLayout.
+      return new ActivityPictureToTextBinding((LinearLayout) rootView, bannerBox);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
