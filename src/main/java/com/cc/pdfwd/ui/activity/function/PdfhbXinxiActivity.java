@@ -228,7 +228,7 @@ public class PdfhbXinxiActivity extends BaseViewBindingActivity<ActivityPdfhbXin
                     PdfhbXinxiActivity.this.fileName = fileName;
                     pdfMergerUtility.addSource(firstFile);
                     pdfMergerUtility.addSource(secondFile);
-                    pdfMergerUtility.mergeDocuments(true);
+                    pdfMergerUtility.mergeDocuments(com.tom_roush.pdfbox.io.MemoryUsageSetting.setupMainMemoryOnly());
                     Message message = new Message();
                     message.arg1 = 1;
                     hd.sendMessage(message);
