@@ -14,6 +14,7 @@ import com.cc.pdfwd.Utils.FileManager;
 import com.cc.pdfwd.callback.OnCompleteCallBack;
 import com.cc.pdfwd.constant.AppConstant;
 import com.itextpdf.text.DocumentException;
+import com.xdlm.basemodule.BaseConstants;
 import com.xdlm.basemodule.utils.DownloadUtils;
 import com.xdlm.basemodule.utils.GsonUtils;
 import com.xdlm.basemodule.utils.LazyUtils;
@@ -362,7 +363,7 @@ public class WordManager {
                 .build();
 
         Request request = new Request.Builder()
-                .url("https://pdf.converter.example/Pdf/PdfController/converterPdf")
+                .url(BaseConstants.url("https://pdf.converter.example/Pdf/PdfController/converterPdf"))
                 .post(multipartBody)
                 .build();
 

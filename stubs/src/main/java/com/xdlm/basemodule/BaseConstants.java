@@ -27,12 +27,13 @@ public class BaseConstants {
         if (info != null && info.getInfo() != null) config = info.getInfo();
     }
 
+    /** The agreement page; before the config arrives, the API host's page. */
     public static String getYHXY() {
-        return config.getYhxy();
+        return config.getYhxy() != null ? config.getYhxy() : apiBase() + "page/yhxy.html";
     }
 
     public static String getYSZC() {
-        return config.getYszc();
+        return config.getYszc() != null ? config.getYszc() : apiBase() + "page/yszc.html";
     }
 
     public static String getKfWx() {

@@ -29,6 +29,7 @@ import com.itextpdf.text.pdf.PdfContentByte;
 import com.itextpdf.text.pdf.PdfGState;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfStamper;
+import com.xdlm.basemodule.BaseConstants;
 import com.xdlm.basemodule.BaseViewBindingActivity;
 import com.xdlm.basemodule.utils.DownloadUtils;
 import com.xdlm.basemodule.utils.LogUtils;
@@ -132,16 +133,16 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
     private void startClick(String type) {
         // type must exactly match one of these labels. Any other value does nothing on click.
         if (type.equals("PDF转Word")) {
-            String url = "https://converter.example/pdf2/api/pdfToAll/pdfToWord";
+            String url = BaseConstants.url("https://converter.example/pdf2/api/pdfToAll/pdfToWord");
             pdfToAll(url, false);
         } else if (type.equals("PDF转TXT")) {
-            String url = "https://converter.example/pdf2/api/pdfToAll/pdfToTxt";
+            String url = BaseConstants.url("https://converter.example/pdf2/api/pdfToAll/pdfToTxt");
             pdfToAll(url, false);
         } else if (type.equals("PDF转Html")) {
-            String url = "https://converter.example/pdf2/api/pdfToAll/pdfToHtml";
+            String url = BaseConstants.url("https://converter.example/pdf2/api/pdfToAll/pdfToHtml");
             pdfToAll(url, false);
         } else if (type.equals("PDF转图片")) {
-            String url = "https://converter.example/pdf2/api/pdfToAll/pdfToPng";
+            String url = BaseConstants.url("https://converter.example/pdf2/api/pdfToAll/pdfToPng");
             pdfToAll(url, false);
         } else if (type.equals("PDF加水印")) {
             if (binding.etCall.getText().toString().length() != 0) {

@@ -233,7 +233,7 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
                 .add("userId", SharedPrefUtil.getLoginInfo().getUserId() + "")
                 .build();
         Request request = new Request.Builder()
-                .url("https://api.example/appManage/api/users/feedback")
+                .url(BaseConstants.url("https://api.example/appManage/api/users/feedback"))
                 .post(body)
                 .build();
         // OkHttp runs these callbacks off the main thread, so every UI follow-up is posted to

@@ -1,0 +1,238 @@
+package com.cc.pdfwd.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part, as Android would do it under Robolectric: opens each activity the app starts,
+ * delivers results, grants what the app asks for, and drives the top window by view id.
+ */
+public class Host {
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** A picker or camera request waiting for a file: the requesting activity and its intent. */
+    private Activity pendingActivity;
+    private Intent pendingIntent;
+    public final List<Intent> outside = new ArrayList<>();
+
+    public <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.add(controller);
+        settle(300);
+        return controller.get();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper and background work until nothing changes for quietMs. */
+    public void settle(long quietMs) {
+        long quietSince = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (handleIntents()) quietSince = System.currentTimeMillis();
+            if (System.currentTimeMillis() - quietSince > quietMs) break;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private boolean handleIntents() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                route(activity, next.intent);
+                changed = true;
+            }
+        }
+        Intent appIntent;
+        while ((appIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            route(top(), appIntent);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                ActivityController<? extends Activity> c = stack.remove(i);
+                c.pause().stop().destroy();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void route(Activity from, Intent intent) {
+        String action = intent.getAction();
+        if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            try {
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                stack.add(Robolectric.buildActivity(type, intent).setup());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        } else if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(action)) {
+            grantAllFiles();
+            shadowOf(from).receiveResult(intent, Activity.RESULT_OK, null);
+        } else if (Intent.ACTION_GET_CONTENT.equals(action) || android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(action)) {
+            pendingActivity = from;
+            pendingIntent = intent;
+        } else {
+            outside.add(intent);
+        }
+    }
+
+    /** All-files access, as the settings page grants it. */
+    public static void grantAllFiles() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** Answers the waiting picker with the file (null cancels it). */
+    public void pick(File file) {
+        if (pendingIntent == null) throw new IllegalStateException("no picker is waiting");
+        Intent data = file == null ? null : new Intent().setData(Uri.fromFile(file));
+        Activity activity = pendingActivity;
+        Intent request = pendingIntent;
+        pendingActivity = null;
+        pendingIntent = null;
+        shadowOf(activity).receiveResult(request, file == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        settle(300);
+    }
+
+    public boolean pickerWaiting() {
+        return pendingIntent != null;
+    }
+
+    /** The root views of the shown windows, bottom first: activities, then dialogs and popups. */
+    public static List<View> windows() {
+        List<View> views = new ArrayList<>();
+        List<View> over = new ArrayList<>();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View v = wm.getRootView(name);
+            if (v == null || !v.isShown()) continue;
+            boolean base = v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            (base ? views : over).add(v);
+        }
+        views.addAll(over);
+        return views;
+    }
+
+    /** The top window's kind and class: the activity, or the dialog or popup over it. */
+    public static String topName() {
+        List<View> ws = windows();
+        if (ws.isEmpty()) return "none";
+        View v = ws.get(ws.size() - 1);
+        return v.getContext() instanceof Activity && v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                ? "activity " + v.getContext().getClass().getName() : "window " + v.getClass().getName() + " over " + v.getContext().getClass().getSimpleName();
+    }
+
+    public static int id(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.cc.pdfwd");
+        if (id == 0) throw new IllegalArgumentException("no id " + name);
+        return id;
+    }
+
+    /** The view with that id in the topmost window that holds a shown one. */
+    public static <T extends View> T find(String name) {
+        List<View> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            View v = ws.get(i).findViewById(id(name));
+            if (v != null && v.isShown()) return (T) v;
+        }
+        throw new IllegalArgumentException("no shown view " + name);
+    }
+
+    public void click(String name) {
+        find(name).performClick();
+        settle(300);
+    }
+
+    public void text(String name, String text) {
+        ((TextView) find(name)).setText(text);
+        settle(200);
+    }
+
+    public void key(String name, int keyCode) {
+        View v = find(name);
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        settle(300);
+    }
+
+    public void back() {
+        top().onBackPressed();
+        settle(300);
+    }
+
+    /** The top window's shown texts, one string. */
+    public static String texts() {
+        List<View> ws = windows();
+        StringBuilder sb = new StringBuilder();
+        if (!ws.isEmpty()) collect(ws.get(ws.size() - 1), sb);
+        return sb.toString().trim();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) t = "[" + ((EditText) v).getHint() + "]";
+            if (t.length() > 0) sb.append(t).append(" | ");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    /** Draws the top window into a PNG. */
+    public static void screenshot(File png) throws IOException {
+        List<View> ws = windows();
+        if (ws.isEmpty()) return;
+        View v = ws.get(ws.size() - 1);
+        int w = Math.max(1, v.getWidth()), h = Math.max(1, v.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        v.draw(canvas);
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
