@@ -73,7 +73,11 @@ public class Host {
             Activity activity = stack.get(i).get();
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                route(activity, next.intent);
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                    grant(activity, next.intent, next.requestCode);
+                } else {
+                    route(activity, next.intent);
+                }
                 changed = true;
             }
         }
@@ -111,6 +115,13 @@ public class Host {
         } else {
             outside.add(intent);
         }
+    }
+
+    /** Grants what a runtime permission request asks for and answers the activity. */
+    private static void grant(Activity activity, Intent request, int requestCode) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        activity.onRequestPermissionsResult(requestCode, names, new int[names.length]);
     }
 
     /** All-files access, as the settings page grants it. */
@@ -152,14 +163,13 @@ public class Host {
         return views;
     }
 
-    /** The top window's kind and class: the activity, or the dialog or popup over it. */
-    public static String topName() {
+    /** The top window: the activity, or a dialog or popup over it. */
+    public String topName() {
         List<View> ws = windows();
-        if (ws.isEmpty()) return "none";
+        if (ws.isEmpty() || top() == null) return "none";
         View v = ws.get(ws.size() - 1);
-        return v.getContext() instanceof Activity && v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
-                && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
-                ? "activity " + v.getContext().getClass().getName() : "window " + v.getClass().getName() + " over " + v.getContext().getClass().getSimpleName();
+        boolean base = ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        return (base ? "activity " : "dialog or popup over ") + top().getClass().getName();
     }
 
     public static int id(String name) {
@@ -210,7 +220,7 @@ public class Host {
 
     private static void collect(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) {
+        if (v instanceof TextView && v.getGlobalVisibleRect(new android.graphics.Rect())) {
             CharSequence t = ((TextView) v).getText();
             if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) t = "[" + ((EditText) v).getHint() + "]";
             if (t.length() > 0) sb.append(t).append(" | ");
