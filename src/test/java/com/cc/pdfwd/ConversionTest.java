@@ -9,15 +9,14 @@ import android.os.Environment;
 import com.cc.pdfwd.bean.PickerBean;
 import com.cc.pdfwd.db.FileInfoHistory;
 import com.cc.pdfwd.host.Host;
-import com.cc.pdfwd.host.StandInServer;
+import com.cc.pdfwd.host.ServerRule;
 import com.cc.pdfwd.ui.activity.function.MuTwoPDFActivity;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +31,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversionTest {
-    private StandInServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private final Host host = new Host();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StandInServer(0);
-        System.setProperty("pdfwd.server", server.base());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("pdfwd.server");
-    }
 
     @Test
     public void pdfToTxtRecordsTheTextResult() throws Exception {

@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.cc.pdfwd.host.Host;
-import com.cc.pdfwd.host.StandInServer;
+import com.cc.pdfwd.host.ServerRule;
 import com.cc.pdfwd.ui.activity.home.MainActivity;
 import com.cc.pdfwd.ui.activity.home.SplashActivity;
 import com.cc.pdfwd.ui.activity.home.YhxyShowActivity;
 import com.xdlm.basemodule.utils.SharedPrefUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,20 +23,9 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
-    private StandInServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private final Host host = new Host();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StandInServer(0);
-        System.setProperty("pdfwd.server", server.base());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("pdfwd.server");
-    }
 
     @Test
     public void declineClosesAndAgreeGoesOnToTheFourTabs() {
@@ -58,7 +46,7 @@ public class StartTest {
 
     @Test
     public void agreementLinkShowsThePage() {
-        host.start(YhxyShowActivity.class, new Intent().putExtra("title", "用户协议").putExtra("url", server.base() + "appManage/page/yhxy.html"));
+        host.start(YhxyShowActivity.class, new Intent().putExtra("title", "用户协议").putExtra("url", server.get().base() + "appManage/page/yhxy.html"));
         host.settle(800);
         assertTrue(Host.texts(), Host.texts().contains("本页说明用户协议的内容"));
     }

@@ -14,10 +14,7 @@ public class ExitDialog extends Dialog {
 
     public ExitDialog(Context context) {
         super(context);
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setPadding(48, 48, 48, 48);
-        layout.setBackgroundColor(Color.WHITE);
+        LinearLayout layout = panel(context);
         tvMessage = text(context, layout, "");
         LinearLayout buttons = new LinearLayout(context);
         layout.addView(buttons);
@@ -26,6 +23,15 @@ public class ExitDialog extends Dialog {
         tvBtnExit.setOnClickListener(v -> dismiss());
         tvBtnCancel.setOnClickListener(v -> dismiss());
         setContentView(layout);
+    }
+
+    /** The white, padded column both dialogs are laid out in. */
+    static LinearLayout panel(Context context) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setPadding(48, 48, 48, 48);
+        layout.setBackgroundColor(Color.WHITE);
+        return layout;
     }
 
     static TextView text(Context context, LinearLayout parent, String text) {

@@ -2,7 +2,6 @@ package com.xdlm.basemodule.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,10 +15,7 @@ public class MessageDialog extends Dialog {
 
     public MessageDialog(Context context) {
         super(context);
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setPadding(48, 48, 48, 48);
-        layout.setBackgroundColor(Color.WHITE);
+        LinearLayout layout = ExitDialog.panel(context);
         title = ExitDialog.text(context, layout, "");
         message = ExitDialog.text(context, layout, "");
         LinearLayout buttons = new LinearLayout(context);
