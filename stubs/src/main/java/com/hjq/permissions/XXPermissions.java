@@ -32,7 +32,7 @@ public final class XXPermissions {
     }
 
     public static boolean isGranted(Context context, String permission) {
-        if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) return Environment.isExternalStorageManager();
+        if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -185,7 +185,7 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
      * Shows the full list and total in info, with no search or filter applied.
      */
     private void getData() {
-        new Thread() {
+        binding.getRoot().post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -195,7 +195,7 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -38,6 +38,12 @@ public class Host {
     private Activity pendingActivity;
     private Intent pendingIntent;
     public final List<Intent> outside = new ArrayList<>();
+    /** Intents both lists of started activities hold, once taken from the activity's. */
+    private final java.util.Set<Intent> routed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    public Host() {
+        allFiles(android.app.AppOpsManager.MODE_DEFAULT); // as on a new device: no all-files access
+    }
 
     public <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
@@ -78,11 +84,13 @@ public class Host {
                 } else {
                     route(activity, next.intent);
                 }
+                routed.add(next.intent);
                 changed = true;
             }
         }
         Intent appIntent;
         while ((appIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (routed.remove(appIntent)) continue; // already taken from the activity's list
             route(top(), appIntent);
             changed = true;
         }
@@ -126,9 +134,13 @@ public class Host {
 
     /** All-files access, as the settings page grants it. */
     public static void grantAllFiles() {
+        allFiles(android.app.AppOpsManager.MODE_ALLOWED);
+    }
+
+    private static void allFiles(int mode) {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     /** Answers the waiting picker with the file (null cancels it). */
@@ -172,24 +184,36 @@ public class Host {
         return (base ? "activity " : "dialog or popup over ") + top().getClass().getName();
     }
 
-    public static int id(String name) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.cc.pdfwd");
-        if (id == 0) throw new IllegalArgumentException("no id " + name);
-        return id;
-    }
-
-    /** The view with that id in the topmost window that holds a shown one. */
+    /** The view with that id (or, when no id has that name, that text) in the topmost window that shows one. */
+    @SuppressWarnings("unchecked")
     public static <T extends View> T find(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.cc.pdfwd");
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
-            View v = ws.get(i).findViewById(id(name));
+            View v = id != 0 ? ws.get(i).findViewById(id) : withText(ws.get(i), name);
             if (v != null && v.isShown()) return (T) v;
         }
         throw new IllegalArgumentException("no shown view " + name);
     }
 
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())
+                && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest clickable view holding it (a list row, a tab). */
     public void click(String name) {
-        find(name).performClick();
+        View v = find(name);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
         settle(300);
     }
 

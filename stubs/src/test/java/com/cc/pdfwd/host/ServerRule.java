@@ -2,23 +2,38 @@ package com.cc.pdfwd.host;
 
 import org.junit.rules.ExternalResource;
 
-/** The stand-in server for one test, on a free port, with pdfwd.server pointing at it. */
+import java.io.IOException;
+
+/**
+ * The stand-in server for one test, with pdfwd.server pointing at it. The port, free when first
+ * taken, stays the same for every test, as the app keeps its Retrofit services.
+ */
 public class ServerRule extends ExternalResource {
+    private static int port;
     private StandInServer server;
 
     @Override
     protected void before() throws Throwable {
-        server = new StandInServer(0);
+        up();
         System.setProperty("pdfwd.server", server.base());
     }
 
     @Override
     protected void after() {
-        server.stop();
+        down();
         System.clearProperty("pdfwd.server");
     }
 
     public StandInServer get() {
         return server;
+    }
+
+    public void up() throws IOException {
+        server = new StandInServer(port);
+        port = server.port();
+    }
+
+    public void down() {
+        if (server != null) server.stop();
     }
 }
