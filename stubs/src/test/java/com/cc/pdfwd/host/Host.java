@@ -75,18 +75,17 @@ public class Host {
 
     private boolean handleIntents() {
         boolean changed = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity activity = stack.get(i).get();
-            ShadowActivity.IntentForResult next;
-            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
-                    grant(activity, next.intent, next.requestCode);
-                } else {
-                    route(activity, next.intent);
-                }
-                routed.add(next.intent);
-                changed = true;
+        // One list holds every activity's requests, in order; each comes from the top activity then.
+        ShadowActivity.IntentForResult next;
+        while (top() != null && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            Activity activity = top();
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) {
+                grant(activity, next.intent, next.requestCode);
+            } else {
+                route(activity, next.intent);
             }
+            routed.add(next.intent);
+            changed = true;
         }
         Intent appIntent;
         while ((appIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
