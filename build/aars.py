@@ -3,6 +3,7 @@
 
 target/aars/main: the app's AARs; their classes go into target/classes.
 target/aars/test: every AAR of the test class path; those not in main go into target/test-classes.
+Their assets/ (with src/main/assets) are merged into target/aars/assets and packed into the .ap_.
 Every AAR's res/ goes to one aapt run with the app's res, which writes R for the app and each
 library package, and target/pdfwd.ap_, which Robolectric loads through test_config.properties.
 """
@@ -29,6 +30,10 @@ def unpack_jar(data, dest):
 
 
 res_dirs, packages = [], []
+assets = os.path.join(target, "aars/assets")
+shutil.rmtree(assets, ignore_errors=True)
+if os.path.isdir(os.path.join(root, "src/main/assets")):
+    shutil.copytree(os.path.join(root, "src/main/assets"), assets)
 for aar in all_aars:
     src = os.path.join(main_dir if aar in main_aars else test_dir, aar)
     dest_classes = os.path.join(target, "classes" if aar in main_aars else "test-classes")
@@ -48,6 +53,11 @@ for aar in all_aars:
                     data = text.encode("utf-8")
                 with open(path, "wb") as f:
                     f.write(data)
+            elif name.startswith("assets/") and not name.endswith("/"):
+                path = os.path.join(assets, name[len("assets/"):])
+                os.makedirs(os.path.dirname(path), exist_ok=True)
+                with open(path, "wb") as f:
+                    f.write(z.read(name))
             elif name == "AndroidManifest.xml":
                 m = re.search(r'package="([^"]+)"', z.read(name).decode("utf-8"))
                 if m and os.path.isdir(os.path.join(out, "res")) or m and any(n.startswith("res/") for n in z.namelist()):
@@ -63,6 +73,8 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
        "-M", os.path.join(root, "src/main/AndroidManifest.xml"), "-S", os.path.join(root, "src/main/res")]
 for d in res_dirs:
     cmd += ["-S", d]
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
 cmd += ["-I", "/usr/share/android-framework-res/framework-res.apk", "-J", gen, "-F", apk]
 extra = sorted(set(p for p in packages if p != "com.cc.pdfwd"))
 if extra:
@@ -74,5 +86,5 @@ os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, "test_config.properties"), "w") as f:
     f.write("android_merged_manifest=%s\n" % os.path.join(root, "src/main/AndroidManifest.xml"))
     f.write("android_resource_apk=%s\n" % apk)
-    f.write("android_merged_assets=%s\n" % os.path.join(root, "src/main/assets"))
+    f.write("android_merged_assets=%s\n" % assets)
     f.write("android_custom_package=com.cc.pdfwd\n")

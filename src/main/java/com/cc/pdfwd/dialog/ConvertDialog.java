@@ -94,6 +94,7 @@ public class ConvertDialog extends Dialog {
                     if (FileManager.isPDF(path)) {
                         Intent intent = new Intent(mContext, MuTwoPDFActivity.class);
                         intent.putExtra("path", path + "");
+                        intent.putExtra("name", file.getName());
                         mContext.startActivity(intent);
                     } else {
                         EditWordActivity.start(mContext, path);

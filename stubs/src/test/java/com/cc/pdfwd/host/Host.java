@@ -41,8 +41,34 @@ public class Host {
     /** Intents both lists of started activities hold, once taken from the activity's. */
     private final java.util.Set<Intent> routed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
+    /** External storage and the files folder as the first test saw them (the app keeps them in statics). */
+    private static File external, files;
+
+    /** The host of the running test or session, whose top activity windows() shows. */
+    private static Host current;
+
     public Host() {
+        current = this;
         allFiles(android.app.AppOpsManager.MODE_DEFAULT); // as on a new device: no all-files access
+        // Robolectric gives each test new folders but keeps the app's classes; every test uses the
+        // first test's folders, emptied.
+        if (external == null) {
+            external = android.os.Environment.getExternalStorageDirectory();
+            files = RuntimeEnvironment.getApplication().getFilesDir();
+        } else {
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(external.toPath());
+            empty(external);
+            empty(files);
+        }
+    }
+
+    private static void empty(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) for (File child : children) {
+            if (child.isDirectory()) empty(child);
+            child.delete();
+        }
+        dir.mkdirs();
     }
 
     public <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -158,16 +184,18 @@ public class Host {
         return pendingIntent != null;
     }
 
-    /** The root views of the shown windows, bottom first: activities, then dialogs and popups. */
+    /** The root views of the shown windows, bottom first: the top activity, then dialogs and popups. */
     public static List<View> windows() {
         List<View> views = new ArrayList<>();
         List<View> over = new ArrayList<>();
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        View topActivity = current != null && current.top() != null ? current.top().getWindow().getDecorView() : null;
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
             if (v == null || !v.isShown()) continue;
             boolean base = v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
                     && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            if (base && topActivity != null && v != topActivity) continue; // covered by the top activity
             (base ? views : over).add(v);
         }
         views.addAll(over);

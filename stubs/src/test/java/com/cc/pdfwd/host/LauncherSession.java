@@ -29,6 +29,7 @@ import java.nio.file.StandardCopyOption;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherSession {
     private int shot;
+    private android.widget.Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -72,6 +73,9 @@ public class LauncherSession {
         System.out.println("> " + step);
         System.out.println("== " + host.topName());
         System.out.println(Host.texts());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("   (toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
+        lastToast = toast;
         for (Intent i : host.outside) System.out.println("   (outside the app: " + i + ")");
         host.outside.clear();
         System.out.println("   [" + png.getPath() + "]");

@@ -38,6 +38,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         invalidate();
     }
 
+    /** As high as the line unless told exactly, so the titles decide the navigator's height. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthSpec), MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY
+                ? MeasureSpec.getSize(heightSpec) : (int) lineHeight);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth() / (float) count;
