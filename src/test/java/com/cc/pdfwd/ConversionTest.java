@@ -115,12 +115,7 @@ public class ConversionTest {
 
     @Test
     public void wordToPdfOpensTheConvertedPdfAndAFailureSaysSo() throws Exception {
-        File docx = new File(Environment.getExternalStorageDirectory(), "Documents/letter.docx");
-        docx.getParentFile().mkdirs();
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
-            doc.createParagraph().createRun().setText("Dear customer, thank you");
-            doc.write(out);
-        }
+        File docx = docx("Documents/letter.docx", "Dear customer, thank you");
         main();
         host.click("ll_wordToPDF");
         host.click("letter.docx");
@@ -146,12 +141,7 @@ public class ConversionTest {
 
     @Test
     public void wordFileOpensInTheReaderAndJoinsTheRecentList() throws Exception {
-        File docx = new File(Environment.getExternalStorageDirectory(), "Documents/plan.docx");
-        docx.getParentFile().mkdirs();
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
-            doc.createParagraph().createRun().setText("Plan");
-            doc.write(out);
-        }
+        File docx = docx("Documents/plan.docx", "Plan");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BrowseActivity.start(activity, docx.getPath());
         host.settle(300);
@@ -179,6 +169,16 @@ public class ConversionTest {
         assertTrue(Host.texts(), Host.texts().contains(pdf.getParentFile().getAbsolutePath()));
         host.click("txt_check");
         assertTrue(host.top() instanceof MuTwoPDFActivity);
+    }
+
+    private static File docx(String name, String text) throws Exception {
+        File docx = new File(Environment.getExternalStorageDirectory(), name);
+        docx.getParentFile().mkdirs();
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
+            doc.createParagraph().createRun().setText(text);
+            doc.write(out);
+        }
+        return docx;
     }
 
     private static File pdf(String name, String text) throws Exception {
