@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -27,9 +26,6 @@ import com.cc.pdfwd.ui.activity.home.MainActivity;
 import com.xdlm.basemodule.utils.SharedPrefUtil;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -43,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** Conversions through the converter, from the home tiles to the recorded result. */
@@ -62,8 +57,8 @@ public class ConversionTest {
 
     @Test
     public void pdfToWordFromTheTileFindsTheFileAndRecordsTheDocx() throws Exception {
-        pdf("Download/quarterly.pdf", "Quarterly revenue grew");
-        pdf("Download/minutes.pdf", "Board minutes");
+        Inputs.pdf("Download/quarterly.pdf", "Quarterly revenue grew");
+        Inputs.pdf("Download/minutes.pdf", "Board minutes");
         main();
         host.click("ll_pdfToWord");
         assertTrue(Host.texts(), Host.texts().contains("quarterly") && Host.texts().contains("minutes"));
@@ -91,7 +86,7 @@ public class ConversionTest {
 
     @Test
     public void pngAndHtmlResultsOpenInTheBrowser() throws Exception {
-        File pdf = pdf("Download/chart.pdf", "Chart");
+        File pdf = Inputs.pdf("Download/chart.pdf", "Chart");
         MyApplication.type = "PDF转图片";
         convert(pdf);
         assertTrue(host.top() instanceof BrowseActivity);
@@ -102,7 +97,7 @@ public class ConversionTest {
         MyApplication.type = "PDF转Html";
         convert(pdf);
         assertTrue(host.top() instanceof PublicWebActivity);
-        WebView web = Host.find("webView");
+        WebView web = host.top().findViewById(R.id.webView); // Robolectric's WebView measures 0 x 0
         assertTrue(web.getUrl(), web.getUrl().endsWith(".html"));
     }
 
@@ -115,7 +110,7 @@ public class ConversionTest {
 
     @Test
     public void wordToPdfOpensTheConvertedPdfAndAFailureSaysSo() throws Exception {
-        File docx = docx("Documents/letter.docx", "Dear customer, thank you");
+        File docx = Inputs.docx("Documents/letter.docx", "Dear customer, thank you");
         main();
         host.click("ll_wordToPDF");
         host.click("letter.docx");
@@ -141,7 +136,7 @@ public class ConversionTest {
 
     @Test
     public void wordFileOpensInTheReaderAndJoinsTheRecentList() throws Exception {
-        File docx = docx("Documents/plan.docx", "Plan");
+        File docx = Inputs.docx("Documents/plan.docx", "Plan");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BrowseActivity.start(activity, docx.getPath());
         host.settle(300);
@@ -153,7 +148,7 @@ public class ConversionTest {
 
     @Test
     public void dialogsShowTheirLayoutsAndConvertDialogOpensThePdf() throws Exception {
-        File pdf = pdf("Download/out.pdf", "Out");
+        File pdf = Inputs.pdf("Download/out.pdf", "Out");
         MyApplication.type = "PDF转Word";
         Activity activity = host.start(Activity.class, new Intent());
         new LottieDialog(activity).show();
@@ -169,33 +164,5 @@ public class ConversionTest {
         assertTrue(Host.texts(), Host.texts().contains(pdf.getParentFile().getAbsolutePath()));
         host.click("txt_check");
         assertTrue(host.top() instanceof MuTwoPDFActivity);
-    }
-
-    private static File docx(String name, String text) throws Exception {
-        File docx = new File(Environment.getExternalStorageDirectory(), name);
-        docx.getParentFile().mkdirs();
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
-            doc.createParagraph().createRun().setText(text);
-            doc.write(out);
-        }
-        return docx;
-    }
-
-    private static File pdf(String name, String text) throws Exception {
-        File pdf = new File(Environment.getExternalStorageDirectory(), name);
-        pdf.getParentFile().mkdirs();
-        try (PDDocument doc = new PDDocument()) {
-            PDPage page = new PDPage();
-            doc.addPage(page);
-            try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
-                cs.beginText();
-                cs.setFont(PDType1Font.HELVETICA, 14);
-                cs.newLineAtOffset(72, 700);
-                cs.showText(text);
-                cs.endText();
-            }
-            doc.save(pdf);
-        }
-        return pdf;
     }
 }

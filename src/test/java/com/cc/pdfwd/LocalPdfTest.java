@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 
@@ -33,7 +32,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,7 +44,7 @@ public class LocalPdfTest {
 
     @Test
     public void pickedImageBecomesACentredA4Page() throws Exception {
-        File png = image("DCIM/wide.png", 1200, 600, Color.RED);
+        File png = Inputs.image("DCIM/wide.png", 1200, 600, Color.RED);
         SharedPrefUtil.saveBoolean("flag", true);
         host.start(MainActivity.class, new Intent());
         host.click("ll_imgToPDF");
@@ -106,8 +104,8 @@ public class LocalPdfTest {
 
     @Test
     public void idPhotoFillsTheTurnedPageAndCopiesRunOverPages() throws Exception {
-        File red = image("DCIM/red.png", 300, 420, Color.RED);
-        File blue = image("DCIM/blue.png", 300, 420, Color.BLUE);
+        File red = Inputs.image("DCIM/red.png", 300, 420, Color.RED);
+        File blue = Inputs.image("DCIM/blue.png", 300, 420, Color.BLUE);
         AtomicReference<String> result = new AtomicReference<>();
         CunZhaoHelpTwo.Img2PdfTwo(Robolectric.buildActivity(Activity.class).get(), red.getPath(), new CunZhaoHelpTwo.Build(),
                 new com.cc.pdfwd.callback.FileSearchCallBackTwo<String>() {
@@ -130,17 +128,6 @@ public class LocalPdfTest {
         String path = CunZhaoHelpTwo.Img2PdfTwo(Arrays.asList(new CunZhaoHelpTwo.ImageConfig(red.getPath(), 30),
                 new CunZhaoHelpTwo.ImageConfig(blue.getPath(), 30)), new CunZhaoHelpTwo.Build());
         assertEquals(Arrays.asList(49, 11), photosPerPage(path, CunZhaoHelpTwo.Build.a4Width, CunZhaoHelpTwo.Build.a4Height));
-    }
-
-    private static File image(String name, int width, int height, int color) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** Counts the photos on each page: the top-left corners of coloured rectangles. */

@@ -38,6 +38,8 @@ public class Host {
     private Activity pendingActivity;
     private Intent pendingIntent;
     public final List<Intent> outside = new ArrayList<>();
+    /** Activities started for a result: the one that asked, and its request. */
+    private final java.util.Map<Activity, Object[]> callers = new java.util.IdentityHashMap<>();
     /** Intents both lists of started activities hold, once taken from the activity's. */
     private final java.util.Set<Intent> routed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
@@ -82,7 +84,10 @@ public class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the main looper and background work until nothing changes for quietMs. */
+    /**
+     * Runs the main looper and background work until nothing changes for quietMs; the looper's
+     * clock goes on with real time, so delayed posts run.
+     */
     public void settle(long quietMs) {
         long quietSince = System.currentTimeMillis();
         long end = System.currentTimeMillis() + 60000;
@@ -95,7 +100,7 @@ public class Host {
             } catch (InterruptedException e) {
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
     }
 
@@ -109,6 +114,7 @@ public class Host {
                 grant(activity, next.intent, next.requestCode);
             } else {
                 route(activity, next.intent);
+                if (next.requestCode >= 0 && top() != activity) callers.put(top(), new Object[]{activity, next.intent});
             }
             routed.add(next.intent);
             changed = true;
@@ -122,6 +128,10 @@ public class Host {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> c = stack.remove(i);
+                Object[] caller = callers.remove(c.get());
+                if (caller != null) { // the result goes back to the activity that asked for it
+                    shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
                 c.pause().stop().destroy();
                 changed = true;
             }
@@ -211,36 +221,47 @@ public class Host {
         return (base ? "activity " : "dialog or popup over ") + top().getClass().getName();
     }
 
-    /** The view with that id (or, when no id has that name, that text) in the topmost window that shows one. */
+    /**
+     * The view with that id (or, when no id has that name, that text) in the topmost window that
+     * shows one; "name#n" takes the n-th such view there, from 1.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends View> T find(String name) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.cc.pdfwd");
+        int hash = name.lastIndexOf('#');
+        int n = hash > 0 ? Integer.parseInt(name.substring(hash + 1)) : 1;
+        String key = hash > 0 ? name.substring(0, hash) : name;
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id", "com.cc.pdfwd");
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
-            View v = id != 0 ? ws.get(i).findViewById(id) : withText(ws.get(i), name);
-            if (v != null && v.isShown()) return (T) v;
+            List<View> found = new ArrayList<>();
+            matching(ws.get(i), id, key, found);
+            if (found.size() >= n) return (T) found.get(n - 1);
         }
         throw new IllegalArgumentException("no shown view " + name);
     }
 
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())
-                && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+    private static void matching(View v, int id, String text, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        boolean hit = id != 0 ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString());
+        if (hit && v.getGlobalVisibleRect(new android.graphics.Rect())) found.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) matching(((ViewGroup) v).getChildAt(i), id, text, found);
         }
-        return null;
     }
 
-    /** Clicks the view, or the nearest clickable view holding it (a list row, a tab). */
+    /** Clicks the view, or the nearest clickable view or list row holding it (a list row, a tab). */
     public void click(String name) {
         View v = find(name);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof android.widget.AdapterView) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (!v.hasOnClickListeners() && v.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         settle(300);
     }
 
