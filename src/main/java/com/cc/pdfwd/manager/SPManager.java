@@ -11,16 +11,15 @@ import java.util.List;
  * 以 JSON 形式在 SharedPreferences 中保存对象列表。
  */
 public class SPManager {
-    private static SPManager instance;
     private final SharedPreferences preferences;
 
     private SPManager(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("pdfwd_sp", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SPManager getInstance(Context context) {
-        if (instance == null) instance = new SPManager(context);
-        return instance;
+    /** A view of the app's "pdfwd_sp" preferences (Android keeps one SharedPreferences per name). */
+    public static SPManager getInstance(Context context) {
+        return new SPManager(context);
     }
 
     public <T> void setList(String key, List<T> list) {

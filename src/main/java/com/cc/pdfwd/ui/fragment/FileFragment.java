@@ -237,7 +237,7 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
             } else if (types.equals("图片转PDF")) {
                 excelType = "图片转PDF";
             } else if (types.equals("表格转PDF")) {
-                excelType = "表格转PDF";
+                excelType = "Excel转PDF";
             }
             // Filters from the full list, so any active search is dropped.
             for (int i = 0; i < info.size(); i++) {
@@ -345,14 +345,14 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
                 break;
             case "按时间排序":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    // getTimeSpan(a, b, 1000) is a minus b in seconds. With true, later files go
+                    // getTimeSpan(a, b, format, 1000) is a minus b in seconds. With true, later files go
                     // after earlier ones, so the oldest come first; false puts the newest first.
                     boolean b = SharedPrefUtil.getBoolean("time",false);
                     if (b){
                         results.sort(new Comparator<FileInfoHistory>() {
                             @Override
                             public int compare(FileInfoHistory collectBean, FileInfoHistory t1) {
-                                if (TimeUtils.getTimeSpan(collectBean.getFileTime(),t1.getFileTime(),1000)>0){
+                                if (TimeUtils.getTimeSpan(collectBean.getFileTime(),t1.getFileTime(),new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm"),1000)>0){
                                     return 1;
                                 }
                                 return -1;
@@ -362,7 +362,7 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
                         results.sort(new Comparator<FileInfoHistory>() {
                             @Override
                             public int compare(FileInfoHistory collectBean, FileInfoHistory t1) {
-                                if (TimeUtils.getTimeSpan(collectBean.getFileTime(),t1.getFileTime(),1000)>0){
+                                if (TimeUtils.getTimeSpan(collectBean.getFileTime(),t1.getFileTime(),new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm"),1000)>0){
                                     return -1;
                                 }
                                 return 1;

@@ -223,7 +223,7 @@ public class Host {
 
     /**
      * The view with that id (or, when no id has that name, that text) in the topmost window that
-     * shows one; "name#n" takes the n-th such view there, from 1.
+     * shows one, the one drawn last there; "name#n" takes the n-th such view there, from 1.
      */
     @SuppressWarnings("unchecked")
     public static <T extends View> T find(String name) {
@@ -235,6 +235,7 @@ public class Host {
         for (int i = ws.size() - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
             matching(ws.get(i), id, key, found);
+            if (hash < 0 && !found.isEmpty()) return (T) found.get(found.size() - 1); // drawn last, on top
             if (found.size() >= n) return (T) found.get(n - 1);
         }
         throw new IllegalArgumentException("no shown view " + name);
