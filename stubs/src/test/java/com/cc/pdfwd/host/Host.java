@@ -40,6 +40,8 @@ public class Host {
     public final List<Intent> outside = new ArrayList<>();
     /** Activities started for a result: the one that asked, and its request. */
     private final java.util.Map<Activity, Object[]> callers = new java.util.IdentityHashMap<>();
+    /** Activities covered by another, stopped until they are on top again. */
+    private final java.util.Set<ActivityController<?>> stopped = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     /** Intents both lists of started activities hold, once taken from the activity's. */
     private final java.util.Set<Intent> routed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
@@ -73,9 +75,22 @@ public class Host {
         dir.mkdirs();
     }
 
-    public <T extends Activity> T start(Class<T> type, Intent intent) {
+    /** Opens the activity over the top one, which is paused, then stopped, as Android does. */
+    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        boolean cover = below != null && !stopped.contains(below);
+        if (cover) below.pause();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         stack.add(controller);
+        if (cover) {
+            below.stop();
+            stopped.add(below);
+        }
+        return controller;
+    }
+
+    public <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = open(type, intent);
         settle(300);
         return controller.get();
     }
@@ -127,12 +142,17 @@ public class Host {
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
+                boolean wasTop = i == stack.size() - 1;
                 ActivityController<? extends Activity> c = stack.remove(i);
+                if (!stopped.contains(c)) c.pause();
                 Object[] caller = callers.remove(c.get());
                 if (caller != null) { // the result goes back to the activity that asked for it
                     shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
-                c.pause().stop().destroy();
+                ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+                if (wasTop && below != null && stopped.remove(below)) below.restart().resume();
+                if (!stopped.remove(c)) c.stop();
+                c.destroy();
                 changed = true;
             }
         }
@@ -144,8 +164,7 @@ public class Host {
         String action = intent.getAction();
         if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             try {
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                stack.add(Robolectric.buildActivity(type, intent).setup());
+                open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
