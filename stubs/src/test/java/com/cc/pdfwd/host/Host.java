@@ -54,6 +54,8 @@ public class Host {
     public Host() {
         current = this;
         allFiles(android.app.AppOpsManager.MODE_DEFAULT); // as on a new device: no all-files access
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // a device's storage
         // Robolectric gives each test new folders but keeps the app's classes; every test uses the
         // first test's folders, emptied.
         if (external == null) {
@@ -197,10 +199,24 @@ public class Host {
                 app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
-    /** Answers the waiting picker with the file (null cancels it). */
+    /**
+     * Answers the waiting picker with the file (null cancels it); for the camera, the file is the
+     * photo taken, written where the request's media row points.
+     */
     public void pick(File file) {
         if (pendingIntent == null) throw new IllegalStateException("no picker is waiting");
         Intent data = file == null ? null : new Intent().setData(Uri.fromFile(file));
+        Uri output = pendingIntent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (file != null && output != null) {
+            try (android.database.Cursor row = RuntimeEnvironment.getApplication().getContentResolver().query(output,
+                    new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+                row.moveToFirst();
+                java.nio.file.Files.copy(file.toPath(), new File(row.getString(0)).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            data = null;
+        }
         Activity activity = pendingActivity;
         Intent request = pendingIntent;
         pendingActivity = null;
