@@ -73,6 +73,31 @@ public class LocalPdfTest {
     }
 
     @Test
+    public void tallImageIsFittedToThePageHeightAndCentredAcross() throws Exception {
+        File png = Inputs.image("DCIM/tall.png", 300, 1200, Color.BLUE);
+        AtomicReference<String> result = new AtomicReference<>();
+        WordManager.wordToPDF(Robolectric.buildActivity(Activity.class).setup().get(), png.getPath(), new OnCompleteCallBack<String>() {
+            @Override
+            public void onComplete(String path) {
+                result.set(path);
+            }
+
+            @Override
+            public void onFiled(String msg) {
+            }
+        });
+        host.settle(500);
+        try (PDDocument doc = PDDocument.load(new File(result.get()))) {
+            BufferedImage page = new PDFRenderer(doc).renderImageWithDPI(0, 72);
+            int h = page.getHeight();
+            // 300 x 1200 fitted to the height: 841 wide, from 748 across.
+            assertTrue(coloured(page, 749, h / 2) && coloured(page, 1587, h / 2));
+            assertTrue(!coloured(page, 746, h / 2) && !coloured(page, 1590, h / 2));
+            assertTrue(coloured(page, 1000, 1) && coloured(page, 1000, h - 2));
+        }
+    }
+
+    @Test
     public void textFileBecomesAPdfOfItsTextInEachCharset() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         for (String charset : Arrays.asList("UTF-8", "UTF-16LE", "GBK")) {
