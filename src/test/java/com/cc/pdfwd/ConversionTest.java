@@ -110,7 +110,7 @@ public class ConversionTest {
 
     @Test
     public void wordToPdfOpensTheConvertedPdfAndAFailureSaysSo() throws Exception {
-        File docx = Inputs.docx("Documents/letter.docx", "Dear customer, thank you");
+        File docx = Inputs.docx("Documents/letter.docx", "Dear customer, 感谢您的订单");
         main();
         host.click("ll_wordToPDF");
         host.click("letter.docx");
@@ -121,7 +121,7 @@ public class ConversionTest {
         FileInfoHistory row = MyApplication.daoSession.getFileInfoHistoryDao().loadAll().get(0);
         assertEquals("Word转PDF", row.getFileType());
         try (PDDocument doc = PDDocument.load(new File(row.getFilePath()))) {
-            assertTrue(new PDFTextStripper().getText(doc).contains("Dear customer, thank you"));
+            assertTrue(new PDFTextStripper().getText(doc).contains("Dear customer, 感谢您的订单"));
         }
 
         server.down();

@@ -7,6 +7,8 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDFont;
+import org.apache.pdfbox.pdmodel.font.PDType0Font;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -16,6 +18,7 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -136,13 +139,20 @@ public class StandInServer {
         }
     }
 
-    /** A PDF of the text, laid out line by line on A4 pages (characters outside Latin-1 as '?'). */
+    /** Debian's fonts-droid-fallback: the CJK glyphs, where Helvetica (Latin-1) has none. */
+    private static final File CJK = new File("/usr/share/fonts/truetype/droid/DroidSansFallbackFull.ttf");
+
+    /**
+     * A PDF of the text, laid out line by line on A4 pages: Latin-1 in Helvetica, other characters
+     * in the CJK font when it is installed and has them, else '?'.
+     */
     static byte[] textPdf(String text) throws IOException {
         try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            PDFont cjk = CJK.isFile() ? PDType0Font.load(doc, CJK) : null;
             List<String> lines = new ArrayList<>();
             for (String line : text.split("\\R")) {
                 StringBuilder clean = new StringBuilder();
-                for (char c : line.toCharArray()) clean.append(c >= 32 && c < 256 ? c : (c == '\t' ? ' ' : '?'));
+                for (char c : line.toCharArray()) clean.append(c >= 32 && c < 256 || has(cjk, c) ? c : (c == '\t' ? ' ' : '?'));
                 for (int i = 0; i < Math.max(1, clean.length()); i += 90) lines.add(clean.substring(i, Math.min(clean.length(), i + 90)));
             }
             for (int start = 0; start < lines.size(); start += 50) {
@@ -150,11 +160,15 @@ public class StandInServer {
                 doc.addPage(page);
                 try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
                     cs.beginText();
-                    cs.setFont(PDType1Font.HELVETICA, 11);
                     cs.setLeading(14);
                     cs.newLineAtOffset(50, 790);
                     for (String line : lines.subList(start, Math.min(lines.size(), start + 50))) {
-                        cs.showText(line);
+                        for (int i = 0, j; i < line.length(); i = j) { // runs of one font
+                            boolean latin = line.charAt(i) < 256;
+                            for (j = i + 1; j < line.length() && (line.charAt(j) < 256) == latin; j++) ;
+                            cs.setFont(latin ? PDType1Font.HELVETICA : cjk, 11);
+                            cs.showText(line.substring(i, j));
+                        }
                         cs.newLine();
                     }
                     cs.endText();
@@ -162,6 +176,14 @@ public class StandInServer {
             }
             doc.save(out);
             return out.toByteArray();
+        }
+    }
+
+    private static boolean has(PDFont font, char c) {
+        try {
+            return font != null && font.encode(String.valueOf(c)).length > 0;
+        } catch (IOException | IllegalArgumentException e) {
+            return false;
         }
     }
 
