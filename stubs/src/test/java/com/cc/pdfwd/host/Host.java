@@ -102,15 +102,18 @@ public class Host {
     }
 
     /**
-     * Runs the main looper and background work until nothing changes for quietMs; the looper's
-     * clock goes on with real time, so delayed posts run.
+     * Runs the main looper and background work until nothing changes for quietMs and no loading
+     * view shows; the looper's clock goes on with real time, so delayed posts run.
      */
     public void settle(long quietMs) {
-        long quietSince = System.currentTimeMillis();
-        long end = System.currentTimeMillis() + 60000;
+        long begin = System.currentTimeMillis();
+        long quietSince = begin;
+        long end = begin + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (handleIntents()) quietSince = System.currentTimeMillis();
+            // The app's loading view stands while its background work runs (up to 30 s).
+            if (loading() && System.currentTimeMillis() - begin < 30000) quietSince = System.currentTimeMillis();
             if (System.currentTimeMillis() - quietSince > quietMs) break;
             try {
                 Thread.sleep(20);
@@ -119,6 +122,13 @@ public class Host {
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
+    }
+
+    private static boolean loading() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.xdlm.basemodule.widget.LoadingDialog && d.isShowing()) return true;
+        }
+        return false;
     }
 
     private boolean handleIntents() {
