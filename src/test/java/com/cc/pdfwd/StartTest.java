@@ -37,7 +37,11 @@ public class StartTest {
     @Test
     public void declineClosesAndAgreeGoesOnToTheFourTabs() {
         SplashActivity splash = host.start(SplashActivity.class, new Intent());
-        assertTrue(Host.windows().size() + Host.texts(), Host.texts().contains("《用户协议》"));
+        host.click("《隐私政策》");
+        assertTrue(host.top() instanceof YhxyShowActivity);
+        host.settle(500);
+        assertTrue(Host.texts(), Host.texts().contains("本页说明隐私政策的内容"));
+        host.back();
         host.click("tv_user_cancel");
         assertTrue(splash.isFinishing());
         assertFalse(SharedPrefUtil.getBoolean("flag", false));
@@ -97,12 +101,5 @@ public class StartTest {
         public void on(FileQxEvent event) {
             events.add(event);
         }
-    }
-
-    @Test
-    public void agreementLinkShowsThePage() {
-        host.start(YhxyShowActivity.class, new Intent().putExtra("title", "用户协议").putExtra("url", server.get().base() + "appManage/page/yhxy.html"));
-        host.settle(800);
-        assertTrue(Host.texts(), Host.texts().contains("本页说明用户协议的内容"));
     }
 }

@@ -251,10 +251,19 @@ public class Host {
             boolean base = v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
                     && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
             if (base && topActivity != null && v != topActivity) continue; // covered by the top activity
+            if (!base && topActivity != null && !ownedBy(v, current.top())) continue; // another activity's
             (base ? views : over).add(v);
         }
         views.addAll(over);
         return views;
+    }
+
+    /** Whether a dialog's or popup's window belongs to the activity (its token, or its window's). */
+    private static boolean ownedBy(View root, Activity activity) {
+        android.os.IBinder token = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).token;
+        View decor = activity.getWindow().getDecorView();
+        return token == null || token == activity.getWindow().getAttributes().token || token == decor.getWindowToken()
+                || token == decor.getApplicationWindowToken();
     }
 
     /** The top window: the activity, or a dialog or popup over it. */
@@ -286,18 +295,48 @@ public class Host {
         throw new IllegalArgumentException("no shown view " + name);
     }
 
+    private static boolean clickLink(String text) {
+        List<View> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            List<View> views = new ArrayList<>();
+            matching(ws.get(i), -1, null, views);
+            for (View v : views) {
+                if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof android.text.Spanned)) continue;
+                android.text.Spanned spanned = (android.text.Spanned) ((TextView) v).getText();
+                for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+                    if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
+                        span.onClick(v);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     private static void matching(View v, int id, String text, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
-        boolean hit = id != 0 ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString());
+        boolean hit = id == -1 ? v instanceof TextView // every shown text
+                : id != 0 ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString());
         if (hit && v.getGlobalVisibleRect(new android.graphics.Rect())) found.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) matching(((ViewGroup) v).getChildAt(i), id, text, found);
         }
     }
 
-    /** Clicks the view, or the nearest clickable view or list row holding it (a list row, a tab). */
+    /**
+     * Clicks the view, or the nearest clickable view or list row holding it (a list row, a tab);
+     * a name no view has may be a link's text inside a shown text.
+     */
     public void click(String name) {
-        View v = find(name);
+        View v;
+        try {
+            v = find(name);
+        } catch (IllegalArgumentException e) {
+            if (!clickLink(name)) throw e;
+            settle(300);
+            return;
+        }
         while (!v.hasOnClickListeners() && !(v.getParent() instanceof android.widget.AdapterView) && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
