@@ -60,8 +60,12 @@ public class ConversionTest {
         Inputs.pdf("Download/quarterly.pdf", "Quarterly revenue grew");
         Inputs.pdf("Download/minutes.pdf", "Board minutes");
         main();
+        Inputs.pdf("Download/WeiXin/chat.pdf", "Chat");
         host.click("ll_pdfToWord");
         assertTrue(Host.texts(), Host.texts().contains("quarterly") && Host.texts().contains("minutes"));
+        host.click("微信");
+        assertTrue(Host.texts(), Host.texts().contains("chat.pdf") && !Host.texts().contains("quarterly"));
+        host.click("全部");
         host.text("searchEdit", "nothing-like-this");
         host.click("tvBtnSearch");
         host.settle(500);
