@@ -59,8 +59,16 @@ public class ToolsTest {
 
         host.click("pdfhb_pc");
         assertEquals("请选择两个pdf文件进行合并", ShadowToast.getTextOfLatestToast());
-        host.click("a.pdf");
+        host.text("pdf_list_edittext", "zzz");
+        host.click("tvBtnSearch");
+        assertTrue(Host.find("house_activity_none").isShown());
+        host.text("pdf_list_edittext", "b.");
+        host.click("tvBtnSearch");
+        assertTrue(Host.texts(), Host.texts().contains("b.pdf") && !Host.texts().contains("a.pdf"));
         host.click("b.pdf");
+        host.text("pdf_list_edittext", "");
+        host.click("tvBtnSearch");
+        host.click("a.pdf");
         host.click("c.pdf");
         assertEquals("一次性只能选择两个pdf文件合并", ShadowToast.getTextOfLatestToast());
         host.click("pdfhb_pc");
@@ -72,7 +80,7 @@ public class ToolsTest {
         host.settle(800);
         assertTrue(host.top() instanceof DemoPdfViewActivity);
         File joined = new File(AppConstant.filePc + "joined.pdf");
-        assertEquals("Alpha one\nAlpha two\nBeta", text(joined).trim().replaceAll("\\s*\n\\s*", "\n"));
+        assertEquals("Beta\nAlpha one\nAlpha two", text(joined).trim().replaceAll("\\s*\n\\s*", "\n"));
         assertEquals("PDF合并", MyApplication.daoSession.getFileInfoHistoryDao().loadAll().get(0).getFileType());
         assertTrue(host.top().getSharedPreferences("zhkjpdfreader", 0).getString("pdflist", "").contains("joined.pdf"));
     }
