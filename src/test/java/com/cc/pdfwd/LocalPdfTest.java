@@ -48,9 +48,13 @@ public class LocalPdfTest {
         SharedPrefUtil.saveBoolean("flag", true);
         host.start(MainActivity.class, new Intent());
         host.click("ll_imgToPDF");
+        host.pick(null);
+        assertTrue(host.top() instanceof MainActivity); // a cancelled picker closes its screen
+        host.click("ll_imgToPDF");
         assertTrue(host.pickerWaiting());
         host.pick(png);
         assertTrue(host.top() instanceof EditWordActivity);
+        assertEquals(2, host.stack.size()); // the picker's screen closed
         host.click("start_conversion_layout");
         host.settle(1000);
         assertTrue(host.top() instanceof DemoPdfViewActivity);
