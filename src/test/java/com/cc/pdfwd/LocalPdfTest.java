@@ -79,19 +79,7 @@ public class LocalPdfTest {
     @Test
     public void tallImageIsFittedToThePageHeightAndCentredAcross() throws Exception {
         File png = Inputs.image("DCIM/tall.png", 300, 1200, Color.BLUE);
-        AtomicReference<String> result = new AtomicReference<>();
-        WordManager.wordToPDF(Robolectric.buildActivity(Activity.class).setup().get(), png.getPath(), new OnCompleteCallBack<String>() {
-            @Override
-            public void onComplete(String path) {
-                result.set(path);
-            }
-
-            @Override
-            public void onFiled(String msg) {
-            }
-        });
-        host.settle(500);
-        try (PDDocument doc = PDDocument.load(new File(result.get()))) {
+        try (PDDocument doc = PDDocument.load(wordToPdf(Robolectric.buildActivity(Activity.class).setup().get(), png))) {
             BufferedImage page = new PDFRenderer(doc).renderImageWithDPI(0, 72);
             int h = page.getHeight();
             // 300 x 1200 fitted to the height: 841 wide, from 748 across.
@@ -111,20 +99,7 @@ public class LocalPdfTest {
                 if (charset.equals("UTF-16LE")) out.write(new byte[]{(byte) 0xFF, (byte) 0xFE});
                 out.write("会议纪要 Meeting notes\n第二行".getBytes(Charset.forName(charset)));
             }
-            AtomicReference<String> result = new AtomicReference<>();
-            WordManager.wordToPDF(activity, txt.getPath(), new OnCompleteCallBack<String>() {
-                @Override
-                public void onComplete(String path) {
-                    result.set(path);
-                }
-
-                @Override
-                public void onFiled(String msg) {
-                    result.set("failed");
-                }
-            });
-            host.settle(500);
-            try (PDDocument doc = PDDocument.load(new File(result.get()))) {
+            try (PDDocument doc = PDDocument.load(wordToPdf(activity, txt))) {
                 String text = new PDFTextStripper().getText(doc);
                 assertTrue(charset + ": " + text, text.contains("会议纪要 Meeting notes") && text.contains("第二行"));
             }
@@ -157,6 +132,23 @@ public class LocalPdfTest {
         String path = CunZhaoHelpTwo.Img2PdfTwo(Arrays.asList(new CunZhaoHelpTwo.ImageConfig(red.getPath(), 30),
                 new CunZhaoHelpTwo.ImageConfig(blue.getPath(), 30)), new CunZhaoHelpTwo.Build());
         assertEquals(Arrays.asList(49, 11), photosPerPage(path, CunZhaoHelpTwo.Build.a4Width, CunZhaoHelpTwo.Build.a4Height));
+    }
+
+    /** The PDF WordManager.wordToPDF writes from the file (a failure gives a path that does not exist). */
+    private File wordToPdf(Activity activity, File source) {
+        AtomicReference<String> result = new AtomicReference<>("failed");
+        WordManager.wordToPDF(activity, source.getPath(), new OnCompleteCallBack<String>() {
+            @Override
+            public void onComplete(String path) {
+                result.set(path);
+            }
+
+            @Override
+            public void onFiled(String msg) {
+            }
+        });
+        host.settle(500);
+        return new File(result.get());
     }
 
     /** Counts the photos on each page: the top-left corners of coloured rectangles. */

@@ -79,7 +79,7 @@ public class Host {
 
     /** Opens the activity over the top one, which is paused, then stopped, as Android does. */
     private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        ActivityController<? extends Activity> below = topController();
         boolean cover = below != null && !stopped.contains(below);
         if (cover) below.pause();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
@@ -97,8 +97,12 @@ public class Host {
         return controller.get();
     }
 
+    private ActivityController<? extends Activity> topController() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
     public Activity top() {
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+        return stack.isEmpty() ? null : topController().get();
     }
 
     /**
@@ -161,7 +165,7 @@ public class Host {
                 if (caller != null) { // the result goes back to the activity that asked for it
                     shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
-                ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+                ActivityController<? extends Activity> below = topController();
                 if (wasTop && below != null && stopped.remove(below)) below.restart().resume();
                 if (!stopped.remove(c)) c.stop();
                 c.destroy();
