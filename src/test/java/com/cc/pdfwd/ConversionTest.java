@@ -96,7 +96,12 @@ public class ConversionTest {
         assertTrue(host.top() instanceof BrowseActivity);
         ImageView image = Host.find("fileImg");
         assertNotNull(image.getDrawable());
-        assertTrue(MyApplication.daoSession.getFileInfoHistoryDao().loadAll().get(0).getFilePath().endsWith(".png"));
+        host.back();
+        host.click("start_conversion_layout"); // again from the same screen: one row for the result
+        host.settle(1500);
+        List<FileInfoHistory> rows = MyApplication.daoSession.getFileInfoHistoryDao().loadAll();
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).getFilePath().endsWith(".png"));
 
         MyApplication.type = "PDF转Html";
         convert(pdf);

@@ -130,10 +130,10 @@ public class FileTabTest {
 
     @Test
     public void rowPopupSharesRenamesKeepingTheExtensionAndDeletes() throws Exception {
-        FileInfoHistory report = row("report.pdf", "Word转PDF", "2026/12/01 10:00", 300);
+        FileInfoHistory report = row("report-v1.2.pdf", "Word转PDF", "2026/12/01 10:00", 300);
         row("notes.pdf", "图片转PDF", "2026/12/02 10:00", 100);
         fileTab();
-        host.click("report.pdf");
+        host.click("report-v1.2.pdf");
         host.click("share_layout");
         Intent chooser = host.outside.get(host.outside.size() - 1);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -141,7 +141,7 @@ public class FileTabTest {
         assertEquals("content", uri.getScheme());
         assertEquals("com.cc.pdfwd.fileProvider", uri.getAuthority());
 
-        host.click("report.pdf");
+        host.click("report-v1.2.pdf");
         host.click("edit_layout");
         host.text("et_search", "q4");
         assertTrue(Host.texts(), Host.texts().contains("2/15"));

@@ -6,6 +6,7 @@ import android.os.Environment;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
@@ -19,16 +20,21 @@ final class Inputs {
 
     /** A PDF with one page for each text. */
     static File pdf(String name, String... pages) throws Exception {
+        return pdf(name, PDRectangle.LETTER, pages);
+    }
+
+    /** A PDF with one page of that size for each text. */
+    static File pdf(String name, PDRectangle size, String... pages) throws Exception {
         File pdf = new File(Environment.getExternalStorageDirectory(), name);
         pdf.getParentFile().mkdirs();
         try (PDDocument doc = new PDDocument()) {
             for (String text : pages) {
-                PDPage page = new PDPage();
+                PDPage page = new PDPage(size);
                 doc.addPage(page);
                 try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
                     cs.beginText();
                     cs.setFont(PDType1Font.HELVETICA, 14);
-                    cs.newLineAtOffset(72, 700);
+                    cs.newLineAtOffset(72, size.getHeight() - 92);
                     cs.showText(text);
                     cs.endText();
                 }

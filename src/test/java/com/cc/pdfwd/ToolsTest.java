@@ -19,7 +19,10 @@ import com.cc.pdfwd.ui.activity.function.PdfhbXinxiActivity;
 import com.cc.pdfwd.ui.activity.home.MainActivity;
 import com.xdlm.basemodule.utils.SharedPrefUtil;
 
+import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDResources;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -81,7 +84,9 @@ public class ToolsTest {
         assertTrue(host.top() instanceof DemoPdfViewActivity);
         File joined = new File(AppConstant.filePc + "joined.pdf");
         assertEquals("Beta\nAlpha one\nAlpha two", text(joined).trim().replaceAll("\\s*\n\\s*", "\n"));
-        assertEquals("PDF合并", MyApplication.daoSession.getFileInfoHistoryDao().loadAll().get(0).getFileType());
+        FileInfoHistory row = MyApplication.daoSession.getFileInfoHistoryDao().loadAll().get(0);
+        assertEquals("PDF合并", row.getFileType());
+        assertEquals(joined.length(), row.getFileSize());
         assertTrue(host.top().getSharedPreferences("zhkjpdfreader", 0).getString("pdflist", "").contains("joined.pdf"));
     }
 
@@ -104,9 +109,13 @@ public class ToolsTest {
     }
 
     @Test
-    public void splitWritesTheChosenPagesInPageOrder() throws Exception {
-        Inputs.pdf("Download/book.pdf", "Page one", "Page two", "Page three");
+    public void splitWritesTheChosenPagesInPageOrderAndSize() throws Exception {
         Host.grantAllFiles();
+        host.start(PdfCfActivity.class, new Intent());
+        assertTrue(Host.find("house_activity_none").isShown());
+        assertEquals("activity " + PdfCfActivity.class.getName(), host.topName()); // no loading view over it
+        host.back();
+        Inputs.pdf("Download/book.pdf", new PDRectangle(842, 595), "Page one", "Page two", "Page three");
         host.start(PdfCfActivity.class, new Intent());
         host.click("pdfhb_cf");
         assertEquals("请选择pdf文件进行拆分", ShadowToast.getTextOfLatestToast());
@@ -125,7 +134,12 @@ public class ToolsTest {
         host.settle(800);
         assertTrue(host.top() instanceof DemoPdfViewActivity);
         assertEquals(1, host.stack.size()); // the list, page and name screens all closed
-        assertEquals("Page one\nPage three", text(new File(AppConstant.filePc + "parts.pdf")).trim().replaceAll("\\s*\n\\s*", "\n"));
+        File parts = new File(AppConstant.filePc + "parts.pdf");
+        assertEquals("Page one\nPage three", text(parts).trim().replaceAll("\\s*\n\\s*", "\n"));
+        try (PDDocument doc = PDDocument.load(parts)) {
+            assertEquals(842, doc.getPage(1).getMediaBox().getWidth(), 0.5);
+            assertEquals(595, doc.getPage(1).getMediaBox().getHeight(), 0.5);
+        }
     }
 
     @Test
@@ -147,6 +161,12 @@ public class ToolsTest {
                 stripper.setStartPage(p);
                 stripper.setEndPage(p);
                 assertTrue(stripper.getText(doc).replaceAll("\\s", "").contains("内部资料"));
+                PDResources resources = doc.getPage(p - 1).getResources();
+                boolean faded = false;
+                for (COSName name : resources.getExtGStateNames()) {
+                    faded |= Float.valueOf(0.2f).equals(resources.getExtGState(name).getNonStrokingAlphaConstant());
+                }
+                assertTrue(faded);
             }
         }
 
@@ -161,6 +181,7 @@ public class ToolsTest {
         }
         List<FileInfoHistory> rows = MyApplication.daoSession.getFileInfoHistoryDao().loadAll();
         assertEquals(archive.getPath(), rows.get(rows.size() - 1).getFilePath());
+        assertEquals(archive.length(), rows.get(rows.size() - 1).getFileSize());
     }
 
     private MuTwoPDFActivity open(File pdf) {

@@ -134,11 +134,11 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
                                             // Records are matched by file path, and only the first
                                             // match is changed.
                                             if (info.get(i).getFilePath().equals(collectBean.getFilePath())) {
-                                                // The new name keeps the text after the first dot as
+                                                // The new name keeps the text after the last dot as
                                                 // its extension: renaming "report.pdf" to "a" gives
                                                 // "a.pdf".
-                                                String[] strings = info.get(i).getFileName().split("\\.");
-                                                info.get(i).setFileName(content + "." + strings[1]);
+                                                String oldName = info.get(i).getFileName();
+                                                info.get(i).setFileName(content + oldName.substring(oldName.lastIndexOf(".")));
                                                 MyApplication.daoSession.getFileInfoHistoryDao().update(info.get(i));
                                                 // The FileUpdateEvent handler below reloads from the
                                                 // database, so the list and count refresh without

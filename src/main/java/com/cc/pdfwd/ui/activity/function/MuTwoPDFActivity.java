@@ -79,8 +79,6 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
         fileName = getIntent().getStringExtra("name");
         binding.tvFileSize.setText("大小：" + getIntent().getStringExtra("size"));
         pickerBean = (PickerBean) getIntent().getSerializableExtra("pickerBean");
-        // History is read only once here. Rows inserted later from this screen are not added to
-        // info.
         info = MyApplication.daoSession.getFileInfoHistoryDao().loadAll();
     }
 
@@ -172,7 +170,7 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
             Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
             String zipDate = formatter.format(curDate);
             if (info.size() == 0) {
-                history = new FileInfoHistory(null, fileZip.getPath(), fileZip.getName(), MyApplication.type, zipDate, fileZip.getPath().length());
+                history = new FileInfoHistory(null, fileZip.getPath(), fileZip.getName(), MyApplication.type, zipDate, fileZip.length());
                 MyApplication.daoSession.getFileInfoHistoryDao().insert(history);
             } else {
                 boolean isFlagUpdate = false;
@@ -185,7 +183,7 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
                     }
                 }
                 if (!isFlagUpdate) {
-                    history = new FileInfoHistory(null, fileZip.getPath(), fileZip.getName(), MyApplication.type, zipDate, fileZip.getPath().length());
+                    history = new FileInfoHistory(null, fileZip.getPath(), fileZip.getName(), MyApplication.type, zipDate, fileZip.length());
                     MyApplication.daoSession.getFileInfoHistoryDao().insert(history);
                 }
             }
@@ -216,6 +214,7 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
                 hideLoadView();
                 //截取文件名
                 fileName = resultPath.substring(resultPath.lastIndexOf("/") + 1);
+                info = MyApplication.daoSession.getFileInfoHistoryDao().loadAll();
                 // finish() does not return, so Word and TXT results are still recorded in history
                 // below.
                 if (FileManager.isWord(resultPath) || FileManager.isTxts(resultPath)) {
@@ -264,6 +263,7 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
         formatDate = formatter.format(curDate);
+        info = MyApplication.daoSession.getFileInfoHistoryDao().loadAll();
         if (info.size() == 0) {
             history = new FileInfoHistory(null, out_watermark_path, fileName, MyApplication.type, formatDate, pickerBean.getFileSize());
             MyApplication.daoSession.getFileInfoHistoryDao().insert(history);
@@ -345,6 +345,7 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
             for (int i = 1; i < total; i++) {
                 content = stamper.getOverContent(i);// 在内容上方加水印
                 gs.setFillOpacity(0.2f);//透明度
+                content.setGState(gs);
                 // The showTextAligned calls in drawFullPage must sit between beginText and
                 // endText.
                 content.beginText();

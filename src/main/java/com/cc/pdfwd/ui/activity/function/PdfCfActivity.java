@@ -338,11 +338,11 @@ public class PdfCfActivity extends BaseViewBindingActivity<ActivityPdfCfBinding>
                 public void run() {
                     // Guards against the binding view being gone by the time this runs.
                     if (binding.fragmentListview != null) {
+                        hideLoadView();
                         if (list.size() == 0) {
                             binding.houseActivityNone.setVisibility(View.VISIBLE);
                             binding.fragmentListview.setVisibility(View.GONE);
                         } else {
-                            hideLoadView();
                             binding.houseActivityNone.setVisibility(View.GONE);
                             binding.fragmentListview.setVisibility(View.VISIBLE);
                         }

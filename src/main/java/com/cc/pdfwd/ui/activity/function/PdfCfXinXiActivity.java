@@ -122,10 +122,10 @@ public class PdfCfXinXiActivity extends BaseViewBindingActivity<ActivityPdfCfXin
                     for (int k = 0; k < stringList.size(); k++) {//把被选中的加进去
                         // An index listed twice would add that page twice.
                         if (stringList.get(k).equals("" + j)) {
+                            document.setPageSize(reader.getPageSize(i));
                             document.newPage();
                             PdfImportedPage page = writer.getImportedPage(reader, i);
-                            // The page is drawn unscaled at the origin of a page sized by the
-                            // default Document.
+                            // The page is drawn unscaled at the origin of a new page of its own size.
                             cb.addTemplate(page, 0, 0);
                         }
                     }

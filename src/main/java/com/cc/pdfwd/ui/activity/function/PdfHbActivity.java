@@ -372,11 +372,11 @@ public class PdfHbActivity extends BaseViewBindingActivity<ActivityPdfHbBinding>
                 public void run() {
                     // Guards against updating the list when init has not yet looked the view up.
                     if (fragment_listview != null) {
+                        hideLoadView();
                         if (list.size() == 0) {
                             binding.houseActivityNone.setVisibility(View.VISIBLE);
                             fragment_listview.setVisibility(View.GONE);
                         } else {
-                            hideLoadView();
                             binding.houseActivityNone.setVisibility(View.GONE);
                             fragment_listview.setVisibility(View.VISIBLE);
                         }

@@ -106,11 +106,10 @@ public class PdfhbXinxiActivity extends BaseViewBindingActivity<ActivityPdfhbXin
                     boolean isExit = false;
                     // History rows are matched by file path. A row that already has this path is
                     // updated as loaded, with no new values, instead of being duplicated.
-                    // Otherwise a new row is inserted. The last argument is path.length(), the
-                    // character count of the path string.
+                    // Otherwise a new row is inserted with the merged file's length.
                     if (info.size() == 0) {
                         history = new FileInfoHistory(null, path,
-                                fileName, MyApplication.type, createTime, path.length());
+                                fileName, MyApplication.type, createTime, new File(path).length());
                         MyApplication.daoSession.getFileInfoHistoryDao().insert(history);
                     } else {
                         for (int i = 0; i < info.size(); i++) {
@@ -121,7 +120,7 @@ public class PdfhbXinxiActivity extends BaseViewBindingActivity<ActivityPdfhbXin
                         }
                         if (!isExit) {
                             history = new FileInfoHistory(null, path,
-                                    fileName, MyApplication.type, createTime, path.length());
+                                    fileName, MyApplication.type, createTime, new File(path).length());
                             MyApplication.daoSession.getFileInfoHistoryDao().insert(history);
                         }
                     }
