@@ -147,6 +147,8 @@ public class FileTabTest {
         assertTrue(Host.texts(), Host.texts().contains("2/15"));
         host.click("bt_clear");
         assertTrue(Host.texts(), Host.texts().contains("0/15"));
+        host.imeAction("et_search");
+        assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
         host.text("et_search", "q4");
         host.click("tv_determine");
         assertEquals("q4.pdf", dao().load(report.getId()).getFileName());

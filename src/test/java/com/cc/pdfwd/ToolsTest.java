@@ -66,11 +66,11 @@ public class ToolsTest {
         host.click("tvBtnSearch");
         assertTrue(Host.find("house_activity_none").isShown());
         host.text("pdf_list_edittext", "b.");
-        host.click("tvBtnSearch");
+        host.imeAction("pdf_list_edittext");
         assertTrue(Host.texts(), Host.texts().contains("b.pdf") && !Host.texts().contains("a.pdf"));
         host.click("b.pdf");
         host.text("pdf_list_edittext", "");
-        host.click("tvBtnSearch");
+        host.imeAction("pdf_list_edittext");
         host.click("a.pdf");
         host.click("c.pdf");
         assertEquals("一次性只能选择两个pdf文件合并", ShadowToast.getTextOfLatestToast());
@@ -117,6 +117,11 @@ public class ToolsTest {
         host.back();
         Inputs.pdf("Download/book.pdf", new PDRectangle(842, 595), "Page one", "Page two", "Page three");
         host.start(PdfCfActivity.class, new Intent());
+        host.text("pdf_list_edittext", "zzz");
+        host.imeAction("pdf_list_edittext");
+        assertTrue(Host.find("house_activity_none").isShown());
+        host.text("pdf_list_edittext", "");
+        host.imeAction("pdf_list_edittext");
         host.click("pdfhb_cf");
         assertEquals("请选择pdf文件进行拆分", ShadowToast.getTextOfLatestToast());
         host.click("book.pdf");

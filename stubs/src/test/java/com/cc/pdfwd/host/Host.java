@@ -366,6 +366,13 @@ public class Host {
         settle(300);
     }
 
+    /** The soft keyboard's action button: the field's editor action, as its imeOptions declare it. */
+    public void imeAction(String name) {
+        TextView field = find(name);
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        settle(300);
+    }
+
     public void back() {
         top().onBackPressed();
         settle(300);

@@ -47,7 +47,10 @@ public class LauncherSession {
                 switch (w[0]) {
                     case "click": host.click(w[1]); break;
                     case "text": host.text(w[1], w.length > 2 ? w[2] : ""); break;
-                    case "key": host.key(w[1], w[2].equals("SEARCH") ? KeyEvent.KEYCODE_SEARCH : KeyEvent.KEYCODE_ENTER); break;
+                    case "key":
+                        if (w[2].equals("SEARCH")) host.imeAction(w[1]);
+                        else host.key(w[1], KeyEvent.KEYCODE_ENTER);
+                        break;
                     case "back": host.back(); break;
                     case "wait": host.settle(1500); break;
                     case "put": {
