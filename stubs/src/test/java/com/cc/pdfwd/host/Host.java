@@ -106,8 +106,9 @@ public class Host {
     }
 
     /**
-     * Runs the main looper and background work until nothing changes for quietMs and no loading
-     * view shows; the looper's clock goes on with real time, so delayed posts run.
+     * Runs the main looper and background work until nothing changes for quietMs, no loading view
+     * shows and no request or background work waits for its answer; the looper's clock goes on
+     * with real time, so delayed posts run.
      */
     public void settle(long quietMs) {
         long begin = System.currentTimeMillis();
@@ -116,8 +117,9 @@ public class Host {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (handleIntents()) quietSince = System.currentTimeMillis();
-            // The app's loading view stands while its background work runs (up to 30 s).
-            if (loading() && System.currentTimeMillis() - begin < 30000) quietSince = System.currentTimeMillis();
+            // The app's loading view stands while its background work runs, and a request's answer
+            // reaches the main thread once its call has ended (up to 30 s).
+            if ((loading() || working()) && System.currentTimeMillis() - begin < 30000) quietSince = System.currentTimeMillis();
             if (System.currentTimeMillis() - quietSince > quietMs) break;
             try {
                 Thread.sleep(20);
@@ -131,6 +133,22 @@ public class Host {
     private static boolean loading() {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (d instanceof com.xdlm.basemodule.widget.LoadingDialog && d.isShowing()) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Whether another thread runs the app's code, an HTTP call (its answer read, handled, then posted
+     * to the main thread) or an Rx task (a Retrofit call and its answer's hand-over).
+     */
+    private static boolean working() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) continue;
+            for (StackTraceElement frame : thread.getValue()) {
+                String c = frame.getClassName();
+                if ((c.startsWith("com.cc.pdfwd.") && !c.startsWith("com.cc.pdfwd.host.")) || c.startsWith("okhttp3.RealCall")
+                        || c.startsWith("io.reactivex.")) return true;
+            }
         }
         return false;
     }
@@ -373,8 +391,17 @@ public class Host {
         settle(300);
     }
 
+    /** Back goes to the top window: a dialog or popup gets the key (a cancelable one closes), else the activity. */
     public void back() {
-        top().onBackPressed();
+        List<View> ws = windows();
+        View window = ws.isEmpty() ? null : ws.get(ws.size() - 1);
+        if (window != null && ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type
+                != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
         settle(300);
     }
 
@@ -398,10 +425,10 @@ public class Host {
         }
     }
 
-    /** Draws the top window into a PNG. */
-    public static void screenshot(File png) throws IOException {
+    /** Draws the top window into a PNG; false when no window is left. */
+    public static boolean screenshot(File png) throws IOException {
         List<View> ws = windows();
-        if (ws.isEmpty()) return;
+        if (ws.isEmpty()) return false;
         View v = ws.get(ws.size() - 1);
         int w = Math.max(1, v.getWidth()), h = Math.max(1, v.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -412,5 +439,6 @@ public class Host {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return true;
     }
 }

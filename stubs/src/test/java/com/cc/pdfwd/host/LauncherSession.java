@@ -59,7 +59,7 @@ public class LauncherSession {
                         Files.copy(new File(w[1]).toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
                         break;
                     }
-                    case "pick": host.pick(new File(w[1])); break;
+                    case "pick": host.pick(w.length > 1 ? new File(w[1]) : null); break;
                     default: System.out.println("unknown step: " + line);
                 }
             } catch (RuntimeException e) {
@@ -71,16 +71,24 @@ public class LauncherSession {
     }
 
     private void show(Host host, String step) throws Exception {
-        File png = new File("target/screens/" + String.format("%02d", shot++) + ".png");
-        Host.screenshot(png);
+        File png = new File("target/screens/" + String.format("%02d", shot) + ".png");
+        boolean drawn = Host.screenshot(png);
+        if (drawn) shot++;
         System.out.println("> " + step);
         System.out.println("== " + host.topName());
         System.out.println(Host.texts());
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("   (toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
         lastToast = toast;
-        for (Intent i : host.outside) System.out.println("   (outside the app: " + i + ")");
+        for (Intent i : host.outside) System.out.println("   (outside the app: " + describe(i) + ")");
         host.outside.clear();
-        System.out.println("   [" + png.getPath() + "]");
+        if (drawn) System.out.println("   [" + png.getPath() + "]");
+    }
+
+    /** The intent's action and data; for a chooser, the inner intent's action, type and stream. */
+    private static String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner == null) return intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "");
+        return intent.getAction() + ": " + inner.getAction() + " " + inner.getType() + " " + inner.getParcelableExtra(Intent.EXTRA_STREAM);
     }
 }
