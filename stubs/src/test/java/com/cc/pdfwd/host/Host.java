@@ -270,8 +270,7 @@ public class Host {
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
             if (v == null || !v.isShown()) continue;
-            boolean base = v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
-                    && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            boolean base = activityWindow(v);
             if (base && topActivity != null && v != topActivity) continue; // covered by the top activity
             if (!base && topActivity != null && !ownedBy(v, current.top())) continue; // another activity's
             (base ? views : over).add(v);
@@ -293,8 +292,13 @@ public class Host {
         List<View> ws = windows();
         if (ws.isEmpty() || top() == null) return "none";
         View v = ws.get(ws.size() - 1);
-        boolean base = ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
-        return (base ? "activity " : "dialog or popup over ") + top().getClass().getName();
+        return (activityWindow(v) ? "activity " : "dialog or popup over ") + top().getClass().getName();
+    }
+
+    /** Whether the root view is an activity's window, not a dialog's or popup's. */
+    private static boolean activityWindow(View root) {
+        return root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
     }
 
     /**
@@ -395,8 +399,7 @@ public class Host {
     public void back() {
         List<View> ws = windows();
         View window = ws.isEmpty() ? null : ws.get(ws.size() - 1);
-        if (window != null && ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type
-                != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+        if (window != null && !activityWindow(window)) {
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (top() != null) {
