@@ -59,13 +59,21 @@ public class ConversionTest {
     public void pdfToWordFromTheTileFindsTheFileAndRecordsTheDocx() throws Exception {
         Inputs.pdf("Download/quarterly.pdf", "Quarterly revenue grew");
         Inputs.pdf("Download/minutes.pdf", "Board minutes");
+        Inputs.pdf("DingTalk/meeting.pdf", "Meeting");
         main();
         Inputs.pdf("Download/WeiXin/chat.pdf", "Chat");
         host.click("ll_pdfToWord");
         assertTrue(Host.texts(), Host.texts().contains("quarterly") && Host.texts().contains("minutes"));
         host.click("微信");
         assertTrue(Host.texts(), Host.texts().contains("chat.pdf") && !Host.texts().contains("quarterly"));
-        host.click("全部");
+        host.text("searchEdit", "chat");
+        host.click("tvBtnSearch");
+        host.settle(500);
+        host.click("其他");
+        host.settle(500);
+        assertTrue(Host.texts(), Host.texts().contains("meeting.pdf") && !Host.texts().contains("quarterly"));
+        host.click("全部"); // every document again, not the search of another tab
+        assertTrue(Host.texts(), Host.texts().contains("quarterly") && Host.texts().contains("meeting"));
         host.text("searchEdit", "nothing-like-this");
         host.click("tvBtnSearch");
         host.settle(500);
@@ -132,6 +140,15 @@ public class ConversionTest {
         try (PDDocument doc = PDDocument.load(new File(row.getFilePath()))) {
             assertTrue(new PDFTextStripper().getText(doc).contains("Dear customer, 感谢您的订单"));
         }
+        File memo = Inputs.docx("Documents/memo", "Memo"); // a name with no extension
+        EditWordActivity.start(host.top(), memo.getPath());
+        host.settle(300);
+        host.click("start_conversion_layout");
+        host.settle(1500);
+        assertTrue(host.top() instanceof DemoPdfViewActivity);
+        List<FileInfoHistory> rows = MyApplication.daoSession.getFileInfoHistoryDao().loadAll();
+        assertEquals("memo.pdf", rows.get(rows.size() - 1).getFileName());
+        assertEquals(memo.length(), rows.get(rows.size() - 1).getFileSize());
 
         server.down();
         EditWordActivity.start(host.top(), docx.getPath());
@@ -153,6 +170,12 @@ public class ConversionTest {
         assertTrue(Host.texts(), Host.texts().contains("plan.docx"));
         List<PickerBean> recent = LatelyManager.getLately(activity);
         assertEquals(docx.getAbsolutePath(), recent.get(0).getFilePath());
+        File old = Inputs.docx("Documents/old.docx", "Old");
+        old.setLastModified(1_500_000_000_000L);
+        BrowseActivity.start(activity, old.getPath());
+        host.settle(300);
+        recent = LatelyManager.getLately(activity);
+        assertEquals(old.getAbsolutePath(), recent.get(0).getFilePath()); // the last one opened first
     }
 
     @Test

@@ -27,7 +27,7 @@ public class FileRulesTest {
     @Test
     public void suffixIconAndSizeRules() {
         String regular = FileManager.appendRegular(Arrays.asList(".PDF", ".docx"));
-        assertEquals("(.*)(.pdf|.docx)$", regular);
+        assertEquals("(.*)(\\.pdf|\\.docx)$", regular);
         assertEquals("docx", FileManager.getFileSuffix("report.docx", regular));
         assertEquals(R.mipmap.sy_pdf, FileManager.getSuffixByIcon("pdf"));
         assertEquals(R.mipmap.sy_xls, FileManager.getSuffixByIcon("xlsx"));
@@ -36,6 +36,7 @@ public class FileRulesTest {
         assertFalse(FileManager.isPDF("a.pdf.txt"));
         assertEquals("pptx", FileManager.getSuffix("slides.pptx"));
         assertEquals("slides", FileManager.getFileName("slides.pptx"));
+        assertEquals("1.90MB", FileManager.getPrintSize(2_000_000));
     }
 
     @Test

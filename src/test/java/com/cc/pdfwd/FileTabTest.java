@@ -74,6 +74,11 @@ public class FileTabTest {
         EventBus.getDefault().post(new FileUpdateEvent());
         host.settle(300);
         assertTrue(Host.texts(), Host.texts().contains("全部文档（2）") && Host.texts().contains("notes.pdf"));
+        MainActivity main = (MainActivity) host.top();
+        androidx.fragment.app.Fragment files = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.cc.pdfwd.ui.fragment.FileFragment).findFirst().get();
+        host.stack.get(0).pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(files)); // no event reaches the closed tab
     }
 
     @Test
@@ -126,6 +131,16 @@ public class FileTabTest {
         host.click("iv_tab_2");
         host.click("默认排序");
         assertEquals(List.of("b.pdf", "c.pdf", "a.pdf"), shownNames());
+
+        // Many rows sharing sizes, times and names: each order holds them all without failing.
+        for (int i = 0; i < 32; i++) {
+            dao().insert(new FileInfoHistory(null, "/sdcard/r" + i + ".pdf", "r" + i % 3 + ".pdf", "Word转PDF", "2026/12/0" + (i % 3 + 1) + " 09:00", i % 3));
+        }
+        for (String order : List.of("按文件名排序", "按大小排序", "按时间排序")) {
+            host.click("iv_tab_2");
+            host.click(order);
+            assertTrue(Host.texts(), Host.texts().contains("全部文档（35）"));
+        }
     }
 
     @Test
@@ -140,6 +155,7 @@ public class FileTabTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.cc.pdfwd.fileProvider", uri.getAuthority());
+        assertEquals("application/pdf", send.getType());
 
         host.click("report-v1.2.pdf");
         host.click("edit_layout");

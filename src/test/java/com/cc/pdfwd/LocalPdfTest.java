@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -74,6 +75,16 @@ public class LocalPdfTest {
             assertTrue(coloured(page, w / 2, 1100) && coloured(page, w / 2, 2265));
             assertTrue(!coloured(page, w / 2, 1097) && !coloured(page, w / 2, 2268));
         }
+
+        File broken = new File(Environment.getExternalStorageDirectory(), "DCIM/broken.png");
+        java.nio.file.Files.write(broken.toPath(), "not an image".getBytes());
+        host.back();
+        host.click("ll_imgToPDF");
+        host.pick(broken);
+        host.click("start_conversion_layout");
+        host.settle(1000);
+        assertEquals("转换失败,请稍后再试！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, MyApplication.daoSession.getFileInfoHistoryDao().loadAll().size());
     }
 
     @Test

@@ -59,8 +59,12 @@ public class MyTabTest {
         assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast());
         host.text("etCall", "user@example.org");
 
-        server.down();
+        server.get().feedbackStatus = 500;
         host.click("btnSubmit");
+        host.settle(800);
+        assertTrue(Host.texts(), Host.texts().contains("网络异常，是否重新提交？")); // refused with a JSON body
+        server.down();
+        host.click("确定");
         host.settle(800);
         assertTrue(Host.texts(), Host.texts().contains("网络异常，是否重新提交？"));
         server.up();
@@ -124,6 +128,22 @@ public class MyTabTest {
         host.settle(3500);
         assertFalse(cached.exists());
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+
+        // A file made while the clearing waits is still there when it measures: the loading view goes all the same.
+        java.nio.file.Files.write(cached.toPath(), new byte[4096]);
+        Thread late = new Thread(() -> {
+            try {
+                while (cached.exists()) Thread.sleep(5);
+                java.nio.file.Files.write(new File(cached.getParentFile(), "late.bin").toPath(), new byte[4096]);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        host.click("anim_empty_cache");
+        late.start();
+        host.click("确定");
+        host.settle(3500);
+        assertTrue(host.topName(), host.topName().startsWith("activity"));
     }
 
     @Test

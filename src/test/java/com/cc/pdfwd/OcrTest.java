@@ -2,10 +2,13 @@ package com.cc.pdfwd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,6 +16,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.cc.pdfwd.host.Host;
@@ -23,8 +27,10 @@ import com.xdlm.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +99,26 @@ public class OcrTest {
         assertTrue(host.top() instanceof SmartCropActivity);
         host.pick(photo);
         assertEquals(900, cropImage().getWidth());
+
+        host.back();
+        host.click("page_extraction_layout");
+        SmartCropActivity cancelled = (SmartCropActivity) host.top();
+        host.pick(null);
+        assertTrue(cancelled.isFinishing()); // no photo taken: the screen closes
+
+        // The screen is recreated while the camera is in front: the photo still reaches it.
+        ActivityController<SmartCropActivity> crop = Robolectric.buildActivity(SmartCropActivity.class,
+                new Intent().putExtra("type", "拍照")).setup();
+        Intent camera = shadowOf(crop.get()).getNextStartedActivityForResult().intent;
+        try (Cursor row = crop.get().getContentResolver().query(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            java.nio.file.Files.copy(photo.toPath(), new File(row.getString(0)).toPath());
+        }
+        crop.recreate();
+        shadowOf(crop.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        ImageView view = crop.get().findViewById(R.id.iv_crop);
+        assertEquals(900, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
     }
 
     @Test

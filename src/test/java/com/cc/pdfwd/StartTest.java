@@ -41,6 +41,7 @@ public class StartTest {
         assertTrue(host.top() instanceof YhxyShowActivity);
         host.settle(500);
         assertTrue(Host.texts(), Host.texts().contains("本页说明隐私政策的内容"));
+        assertFalse(Host.texts(), Host.texts().contains("margin")); // the page's head and style are not text
         host.back();
         host.click("tv_user_cancel");
         assertTrue(splash.isFinishing());

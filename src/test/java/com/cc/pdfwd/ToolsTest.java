@@ -14,6 +14,7 @@ import com.cc.pdfwd.ui.activity.function.DemoPdfViewActivity;
 import com.cc.pdfwd.ui.activity.function.MuTwoPDFActivity;
 import com.cc.pdfwd.ui.activity.function.PdfCfActivity;
 import com.cc.pdfwd.ui.activity.function.PdfCfSltActivity;
+import com.cc.pdfwd.ui.activity.function.PdfCfXinXiActivity;
 import com.cc.pdfwd.ui.activity.function.PdfHbActivity;
 import com.cc.pdfwd.ui.activity.function.PdfhbXinxiActivity;
 import com.cc.pdfwd.ui.activity.home.MainActivity;
@@ -98,6 +99,9 @@ public class ToolsTest {
             doc.protect(policy);
             doc.save(locked);
         }
+        PdfCfSltActivity pages = host.start(PdfCfSltActivity.class, new Intent().putExtra("path", locked.getPath()));
+        assertEquals("文件无法打开", ShadowToast.getTextOfLatestToast()); // split: nothing to pick from
+        assertTrue(pages.isFinishing());
         File open = Inputs.pdf("Download/open.pdf", "Open");
         java.util.ArrayList<String> chosen = new java.util.ArrayList<>(java.util.Arrays.asList(locked.getPath(), open.getPath()));
         host.start(PdfhbXinxiActivity.class, new Intent().putExtra("stringList", chosen));
@@ -115,8 +119,17 @@ public class ToolsTest {
         assertTrue(Host.find("house_activity_none").isShown());
         assertEquals("activity " + PdfCfActivity.class.getName(), host.topName()); // no loading view over it
         host.back();
-        Inputs.pdf("Download/book.pdf", new PDRectangle(842, 595), "Page one", "Page two", "Page three");
+        File book = Inputs.pdf("Download/book.pdf", new PDRectangle(842, 595), "Page one", "Page two", "Page three");
+        File atlas = Inputs.pdf("Download/atlas.pdf", "Atlas");
         host.start(PdfCfActivity.class, new Intent());
+        host.text("pdf_list_edittext", "book");
+        host.imeAction("pdf_list_edittext");
+        host.click("全部"); // the tab's whole list, picked by its own positions
+        host.click("atlas.pdf");
+        host.click("pdfhb_cf");
+        assertEquals(atlas.getPath(), host.top().getIntent().getStringExtra("path"));
+        host.back();
+        host.click("atlas.pdf");
         host.text("pdf_list_edittext", "zzz");
         host.imeAction("pdf_list_edittext");
         assertTrue(Host.find("house_activity_none").isShown());
@@ -145,6 +158,13 @@ public class ToolsTest {
             assertEquals(842, doc.getPage(1).getMediaBox().getWidth(), 0.5);
             assertEquals(595, doc.getPage(1).getMediaBox().getHeight(), 0.5);
         }
+
+        host.start(PdfCfXinXiActivity.class, new Intent().putExtra("path", book.getPath()).putExtra("list", new java.util.ArrayList<>(List.of("0"))));
+        host.text("pdfcf_xinxi_name", "no-folder/parts");
+        host.click("pdfcf_xinxi_ok");
+        host.settle(800);
+        assertEquals("拆分失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof PdfCfXinXiActivity);
     }
 
     @Test
@@ -174,6 +194,11 @@ public class ToolsTest {
                 assertTrue(faded);
             }
         }
+        open(pdf);
+        host.text("etCall", "机密".repeat(40)); // wider than an eighth of the page: drawn at size 1
+        host.click("start_conversion_layout");
+        host.settle(800);
+        assertTrue(host.top() instanceof DemoPdfViewActivity);
 
         MyApplication.type = "文件压缩";
         MuTwoPDFActivity zip = open(pdf);
@@ -187,6 +212,9 @@ public class ToolsTest {
         List<FileInfoHistory> rows = MyApplication.daoSession.getFileInfoHistoryDao().loadAll();
         assertEquals(archive.getPath(), rows.get(rows.size() - 1).getFilePath());
         assertEquals(archive.length(), rows.get(rows.size() - 1).getFileSize());
+        open(Inputs.pdf("Download/manual", "Manual")); // a name with no extension
+        host.click("start_conversion_layout");
+        assertTrue(new File(AppConstant.filePc + "zip/manual.zip").isFile());
     }
 
     private MuTwoPDFActivity open(File pdf) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -13,21 +14,22 @@ import com.cc.pdfwd.R;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class FileManager {
 
     /**
-     * Builds "(.*)(a|b)$" from the lowercased entries, which are not escaped, so regex characters
-     * keep their meaning. [".pdf", ".DOC"] gives "(.*)(.pdf|.doc)$". Entries should start with the
-     * dot, because getFileSuffix drops the first character of the match.
+     * Builds "(.*)(a|b)$" from the lowercased entries, with each dot escaped to match only a dot.
+     * [".pdf", ".DOC"] gives (.*)(\.pdf|\.doc)$. Entries should start with the dot, because
+     * getFileSuffix drops the first character of the match.
      */
     public static String appendRegular(List<String> endList){
         StringBuilder builder=new StringBuilder();
         builder.append("(.*)(");
         for (int i=0;i<endList.size();i++){
-            builder.append(endList.get(i).toLowerCase());
+            builder.append(endList.get(i).toLowerCase().replace(".", "\\."));
             if(i<endList.size()-1){
                 builder.append("|");
             }
@@ -155,19 +157,17 @@ public class FileManager {
         if (size < 1024) {
             return String.valueOf(size) + "KB";
         } else {
-            size = size / 1024;
-        }
-        // size is already whole megabytes here, so the digits after the point are always 0. For
-        // example, 5,500,000 bytes becomes 5371KB, then 5, giving "5.0MB". Negative sizes stay in
-        // the first branch.
-        if (size < 1024) {
-            // 把此数乘以100之后再分别取整数部分和余数
-            size = size * 100;
-            return String.valueOf(size / 100) + "." + String.valueOf(size % 100) + "MB";
-        } else {     //否则如果要以GB为单位的，先除于1024再作同样的处理
-            // Here size is in megabytes: 1536 becomes 153600/1024 = 150, giving "1.50GB".
+            // hundredths of a megabyte: 5,500,000 bytes is 5371KB, then 524, giving "5.24MB".
+            // Negative sizes stay in the first branch.
             size = size * 100 / 1024;
-            return String.valueOf(size / 100) + "." + String.valueOf(size % 100) + "GB";
+        }
+        if (size < 1024 * 100) {
+            // 把此数乘以100之后再分别取整数部分和余数
+            return String.valueOf(size / 100) + "." + String.format(Locale.US, "%02d", size % 100) + "MB";
+        } else {     //否则如果要以GB为单位的，先除于1024再作同样的处理
+            // Here size is in hundredths of a megabyte: 153600 becomes 150, giving "1.50GB".
+            size = size / 1024;
+            return String.valueOf(size / 100) + "." + String.format(Locale.US, "%02d", size % 100) + "GB";
         }
     }
 
@@ -317,8 +317,9 @@ public class FileManager {
                 // 通过Uri的方式
                 shareFileIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pptFile));
             }
-            // The MIME type is the same for every file, whatever its extension.
-            shareFileIntent.setType("application/vnd.ms-excel");
+            // The MIME type follows the file's extension; an unknown one is sent as any type.
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getSuffix(pptFile.getName().toLowerCase()));
+            shareFileIntent.setType(type != null ? type : "*/*");
             // setFlags replaces all earlier flags, so the read grant added above is lost; the next
             // line adds it back.
             shareFileIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -330,13 +331,12 @@ public class FileManager {
     }
 
     /**
-     * "/sd/a.b.pdf" gives "a.b". Returns null when there is no "/" or no ".". The last dot must
-     * come after the last slash for the substring bounds to be valid.
+     * "/sd/a.b.pdf" gives "a.b". Returns null when there is no "/" or no "." after the last "/".
      */
     public static String getFileNameS(String filePath){
         int start = filePath.lastIndexOf("/");
         int end=filePath.lastIndexOf(".");
-        if(start!=-1 && end!=-1){
+        if(start!=-1 && end>start){
             return filePath.substring(start+1,end);
         }
         return null;

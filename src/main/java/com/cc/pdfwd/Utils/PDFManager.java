@@ -65,11 +65,12 @@ public class PDFManager {
      */
     private static void pdfToAllWord(String filePath ,String uploadUrl, IPdfCallback iPdfCallback) {
         File file = new File(filePath);//获取pdf地址,
-        // A name without a dot makes lastIndexOf return -1, and substring then throws on the
-        // worker thread before any callback runs.
-        String finalFileNameNoEnd = file.getName().substring(0, file.getName().lastIndexOf("."));
+        // A name without a dot is taken whole, with an empty extension.
+        int dot = file.getName().lastIndexOf(".");
+        if (dot < 0) dot = file.getName().length();
+        String finalFileNameNoEnd = file.getName().substring(0, dot);
 
-        String finalFileName = file.getName().substring(file.getName().lastIndexOf("."));
+        String finalFileName = file.getName().substring(dot);
         String finalFileNameNoEnd1;
         try {
             finalFileNameNoEnd1 = URLEncoder.encode(finalFileNameNoEnd, "UTF-8");
@@ -86,10 +87,10 @@ public class PDFManager {
         LogUtils.showLog("压缩地址："+zipPath);
         File zipFile = new File(zipPath);
         // 如果文件夹不存在
-        if (!zipFile.exists()) {
+        if (!zipFile.getParentFile().exists()) {
             System.out.println("准备新建目录...");
             // 创建目录
-            zipFile.mkdirs();
+            zipFile.getParentFile().mkdirs();
         }
         DownloadUtils.ZipFolder(file, zipFile);
         RequestBody requestBody = new MultipartBody.Builder()
@@ -118,11 +119,9 @@ public class PDFManager {
                 // Any response that has a body comes here whatever its status. A body that does
                 // not unzip is reported as false.
                 if (response.body() != null) {
-                    try {
-                        // 创建输入流
-                        InputStream is = response.body().byteStream();
-                        // 创建输出流
-                        FileOutputStream fos = new FileOutputStream(zipHttpFilePath);
+                    // 创建输入流, 创建输出流: both are closed on every path
+                    try (InputStream is = response.body().byteStream();
+                         FileOutputStream fos = new FileOutputStream(zipHttpFilePath)) {
                         byte[] buffer = new byte[4096];
                         int len = 0;
                         while ((len = is.read(buffer)) != -1) {

@@ -131,7 +131,7 @@ public class SeachUtils {
     }
 
     /**
-     * [".pdf", ".DOCX"] gives "(.*)(.pdf|.docx)$". Types are lower-cased but names are matched
+     * [".pdf", ".DOCX"] gives (.*)(\.pdf|\.docx)$. Types are lower-cased but names are matched
      * case-sensitively, so "A.PDF" is not found. An empty list gives "(.*)()$", whose empty group
      * makes getFileSuffixTwo's substring throw.
      */
@@ -140,7 +140,7 @@ public class SeachUtils {
         tempString.append("(.*)(");
 
         for (int i = 0; i < fileTypes.size(); i++) {
-            tempString.append(fileTypes.get(i).toLowerCase());
+            tempString.append(fileTypes.get(i).toLowerCase().replace(".", "\\."));
             if (i < fileTypes.size() - 1) {
                 tempString.append("|");
             }

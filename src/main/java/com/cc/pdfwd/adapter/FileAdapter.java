@@ -38,7 +38,7 @@ public class FileAdapter extends BaseQuickAdapter<FileInfoHistory, BaseViewHolde
         binding.tvFileTime.setText(fileBean.getFileTime());
         binding.tvFileSize.setText("" + FileManager.getPrintSize(fileBean.getFileSize()));
         // The checks run in this order and the first match picks the icon; a name that matches
-        // none leaves the image as it was.
+        // none shows no icon, whatever the reused row showed before.
         if (fileBean.isPDF(fileBean.getFileName())) {
             Glide.with(getContext()).load(R.mipmap.sy_pdf).into(binding.fileFormatImg);
         } else if (fileBean.isWord(fileBean.getFileName())) {
@@ -55,6 +55,8 @@ public class FileAdapter extends BaseQuickAdapter<FileInfoHistory, BaseViewHolde
             Glide.with(getContext()).load(R.mipmap.sy_html).into(binding.fileFormatImg);
         } else if (fileBean.isImg(fileBean.getFileName())) {
             Glide.with(getContext()).load(R.mipmap.sy_png).into(binding.fileFormatImg);
+        } else {
+            Glide.with(getContext()).clear(binding.fileFormatImg);
         }
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,7 +34,7 @@ public class FileSelectAdapter extends BaseQuickAdapter<FileSelect, BaseViewHold
     protected void convert(BaseViewHolder baseViewHolder, FileSelect fileBean) {
         binding = FileSelectItemBinding.bind(baseViewHolder.itemView);
         // The checks run in this order and the first match picks the icon; a name that matches
-        // none leaves the image as it was.
+        // none shows no icon, whatever the reused row showed before.
         if (FileManager.isPDF(fileBean.getFileName())) {
             Glide.with(getContext()).load(R.mipmap.sy_pdf).into(binding.fileFormatImg);
         } else if (FileManager.isWords(fileBean.getFileName())) {
@@ -51,6 +51,8 @@ public class FileSelectAdapter extends BaseQuickAdapter<FileSelect, BaseViewHold
             Glide.with(getContext()).load(R.mipmap.sy_html).into(binding.fileFormatImg);
         } else if (FileManager.isImgs(fileBean.getFileName())) {
             Glide.with(getContext()).load(R.mipmap.sy_png).into(binding.fileFormatImg);
+        } else {
+            Glide.with(getContext()).clear(binding.fileFormatImg);
         }
         binding.tvFileName.setText(fileBean.getFileName());
         binding.tvFileTime.setText(fileBean.getFileTime());

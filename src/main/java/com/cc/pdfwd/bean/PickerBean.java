@@ -166,12 +166,13 @@ public class PickerBean extends ComparableTools implements Serializable {
     }
 
     /**
-     * Compares the other item's fileDate with this item's time, the reverse of the usual
-     * this-versus-other order. The other item's fileTime is never used.
+     * Compares the other item's time with this item's time, the reverse of the usual
+     * this-versus-other order. Each side uses its fileTime when set, else its fileDate.
      */
     @Override
     public int compare(Object object) {
-        int compareTo = TUtils.stringToDate(((PickerBean) object).getFileDate()).compareTo(fileTime > 0 ? new Date(fileTime) : TUtils.stringToDate(fileDate));
+        PickerBean other = (PickerBean) object;
+        int compareTo = (other.fileTime > 0 ? new Date(other.fileTime) : TUtils.stringToDate(other.getFileDate())).compareTo(fileTime > 0 ? new Date(fileTime) : TUtils.stringToDate(fileDate));
         return compareTo;
     }
 }

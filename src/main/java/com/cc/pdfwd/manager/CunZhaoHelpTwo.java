@@ -156,7 +156,9 @@ public class CunZhaoHelpTwo {
 
             boolean b = file.createNewFile();
             LogUtils.d("创建寸照PDF：" + dest + " --> " + b);
-            document.writeTo(new FileOutputStream(file)); // 写入文件
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out); // 写入文件
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -200,7 +202,9 @@ public class CunZhaoHelpTwo {
 
             boolean b = file.createNewFile();
             LogUtils.d("创建寸照PDF：" + dest + " --> " + b);
-            document.writeTo(new FileOutputStream(file)); // 写入文件
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out); // 写入文件
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

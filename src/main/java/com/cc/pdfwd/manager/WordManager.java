@@ -85,8 +85,9 @@ public class WordManager {
                 @Override
                 public void imgResult(boolean success, String imgPath) {
                     // The success flag is ignored; if compression fails, the original image path
-                    // is converted instead.
-                    iPdfCallback.pdfResult(true, image2Pdf(imgPath));
+                    // is converted instead. An image that does not decode or write gives null.
+                    String pdfPath = image2Pdf(imgPath);
+                    iPdfCallback.pdfResult(pdfPath != null, pdfPath);
                 }
             });
             return;
@@ -95,14 +96,12 @@ public class WordManager {
         if (l_c_path.endsWith(".txt")) {
 
             StringBuilder stringBuilder = new StringBuilder();
-            // A read error is only logged, and the PDF is still written with whatever text was
-            // read, possibly none.
-            try {
-                FileInputStream fis = new FileInputStream(path);
-                File file = new File(path);
-                String charsetName = getFileCharset(file);
-                InputStreamReader isr = new InputStreamReader(fis, charsetName);
-                BufferedReader br = new BufferedReader(isr);
+            // A read error fails the conversion; the streams are closed on every path.
+            File file = new File(path);
+            String charsetName = getFileCharset(file);
+            try (FileInputStream fis = new FileInputStream(path);
+                 InputStreamReader isr = new InputStreamReader(fis, charsetName);
+                 BufferedReader br = new BufferedReader(isr)) {
                 String line = "";
                 while ((line = br.readLine()) != null) {
                     stringBuilder.append(line).append("\n");
@@ -114,6 +113,8 @@ public class WordManager {
             } catch (
                     IOException e) {
                 e.printStackTrace();
+                iPdfCallback.pdfResult(false, null);
+                return;
             }
 
             long time = new Date().getTime();
@@ -189,7 +190,8 @@ public class WordManager {
 
     /**
      * Draws the bitmap on a single page the size of CunZhaoHelpTwo.Build, scaled to fit with its
-     * aspect ratio kept and centred along the spare axis.
+     * aspect ratio kept and centred along the spare axis. Null when the image does not decode or
+     * the PDF cannot be written.
      */
     private static String image2Pdf(String path) {
         PdfDocument document = new PdfDocument();
@@ -197,6 +199,11 @@ public class WordManager {
                 CunZhaoHelpTwo.Build.a4Height, 1).create();
         PdfDocument.Page page = document.startPage(build);
         Bitmap sourceBitmap = BitmapFactory.decodeFile(path);
+        if (sourceBitmap == null) {
+            document.finishPage(page);
+            document.close();
+            return null;
+        }
 
         int sourceBitmapWidth = sourceBitmap.getWidth();
         int sourceBitmapHeight = sourceBitmap.getHeight();
@@ -238,9 +245,12 @@ public class WordManager {
                 LogUtils.d("删除照片PDF：" + pdfPathStr + " --> " + file.delete());
             }
             LogUtils.d("创建照片PDF：" + pdfPathStr + " --> " + file.createNewFile());
-            document.writeTo(new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            pdfPathStr = null;
         }
         // close the document
         document.close();
@@ -269,6 +279,7 @@ public class WordManager {
             bis.mark(0);
             int read = bis.read(first3Bytes, 0, 3);
             if (read == -1) {
+                bis.close();
                 return charset;
             }
             if (first3Bytes[0] == (byte) 0xFF && first3Bytes[1] == (byte) 0xFE) {
@@ -336,8 +347,11 @@ public class WordManager {
         String substring = file.getName();
         // The name without its extension is URL-encoded to name the upload zip and the downloaded
         // result. If encoding fails, 10 random characters are used.
-        String substringPoint = substring.substring(0, substring.lastIndexOf("."));
-        substring.substring(substring.lastIndexOf("."));
+        // A name without a dot is taken whole.
+        int dot = substring.lastIndexOf(".");
+        if (dot < 0) dot = substring.length();
+        String substringPoint = substring.substring(0, dot);
+        substring.substring(dot);
         String substringPointURL = "";
         try {
             substringPointURL = URLEncoder.encode(substringPoint, "UTF-8");
@@ -368,8 +382,8 @@ public class WordManager {
                 .build();
 
         OkHttpClient build = new OkHttpClient.Builder()
-                .connectTimeout(600000L, TimeUnit.SECONDS)
-                .readTimeout(180000L, TimeUnit.SECONDS)
+                .connectTimeout(600000L, TimeUnit.MILLISECONDS)
+                .readTimeout(180000L, TimeUnit.MILLISECONDS)
                 .build();
         build.newCall(request).enqueue(new Callback() {
             @Override
@@ -386,18 +400,19 @@ public class WordManager {
                 }
 
                 // The response body is saved whole as the result zip, then unpacked into the unzip
-                // folder.
-                InputStream inputStream = response.body().byteStream();
-                // 获取InputStream流
-                FileOutputStream fileOutputStream = new FileOutputStream(unZipStr);
-                // 创建输出文件流
-                byte[] bytes = new byte[4096];       // 创建读取文件流的数组
-                int lenght;
-                while ((lenght = inputStream.read(bytes)) != -1) {
-                    fileOutputStream.write(bytes, 0, lenght);   // 将数组输入到输出流中
+                // folder. A read or write error fails the conversion; both streams are closed.
+                try (InputStream inputStream = response.body().byteStream();   // 获取InputStream流
+                     FileOutputStream fileOutputStream = new FileOutputStream(unZipStr)) {   // 创建输出文件流
+                    byte[] bytes = new byte[4096];       // 创建读取文件流的数组
+                    int lenght;
+                    while ((lenght = inputStream.read(bytes)) != -1) {
+                        fileOutputStream.write(bytes, 0, lenght);   // 将数组输入到输出流中
+                    }
+                } catch (IOException e) {
+                    LogUtils.showLog(e.getMessage());
+                    iPdfCallback.pdfResult(false, null);
+                    return;
                 }
-                fileOutputStream.close();                  // 关闭文件流
-                inputStream.close();                       // 关闭输入流
                 String unzip = AppConstant.filePc + "unzip";
                 // On success, the PDF path comes from the unzip callback; a false return reports
                 // failure with no path.

@@ -89,6 +89,7 @@ public abstract class RenamePopup extends BasePopupWindow {
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                onClickCancel();
                 dismiss();
             }
         });

@@ -181,6 +181,13 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
         });
     }
 
+    /** The subscription ends with the view, so no event reaches a destroyed binding. */
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Shows the full list and total in info, with no search or filter applied.
      */
@@ -324,6 +331,9 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
                         results.sort(new Comparator<FileInfoHistory>() {
                             @Override
                             public int compare(FileInfoHistory collectBean, FileInfoHistory t1) {
+                                if (collectBean.getFileSize()==t1.getFileSize()){
+                                    return 0;
+                                }
                                 if (collectBean.getFileSize()>t1.getFileSize()){
                                     return -1;
                                 }
@@ -334,6 +344,9 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
                         results.sort(new Comparator<FileInfoHistory>() {
                             @Override
                             public int compare(FileInfoHistory collectBean, FileInfoHistory t1) {
+                                if (collectBean.getFileSize()==t1.getFileSize()){
+                                    return 0;
+                                }
                                 if (collectBean.getFileSize()>t1.getFileSize()){
                                     return 1;
                                 }
@@ -352,7 +365,11 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
                         results.sort(new Comparator<FileInfoHistory>() {
                             @Override
                             public int compare(FileInfoHistory collectBean, FileInfoHistory t1) {
-                                if (TimeUtils.getTimeSpan(collectBean.getFileTime(),t1.getFileTime(),new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm"),1000)>0){
+                                long span = TimeUtils.getTimeSpan(collectBean.getFileTime(),t1.getFileTime(),new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm"),1000);
+                                if (span==0){
+                                    return 0;
+                                }
+                                if (span>0){
                                     return 1;
                                 }
                                 return -1;
@@ -362,7 +379,11 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
                         results.sort(new Comparator<FileInfoHistory>() {
                             @Override
                             public int compare(FileInfoHistory collectBean, FileInfoHistory t1) {
-                                if (TimeUtils.getTimeSpan(collectBean.getFileTime(),t1.getFileTime(),new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm"),1000)>0){
+                                long span = TimeUtils.getTimeSpan(collectBean.getFileTime(),t1.getFileTime(),new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm"),1000);
+                                if (span==0){
+                                    return 0;
+                                }
+                                if (span>0){
                                     return -1;
                                 }
                                 return 1;
@@ -382,7 +403,11 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
                         results.sort(new Comparator<FileInfoHistory>() {
                             @Override
                             public int compare(FileInfoHistory collectBean, FileInfoHistory t1) {
-                                if (myCollator.compare(collectBean.getFileName(),t1.getFileName())>0){
+                                int order = myCollator.compare(collectBean.getFileName(),t1.getFileName());
+                                if (order==0){
+                                    return 0;
+                                }
+                                if (order>0){
                                     return -1;
                                 }
                                 return 1;
@@ -392,7 +417,11 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
                         results.sort(new Comparator<FileInfoHistory>() {
                             @Override
                             public int compare(FileInfoHistory collectBean, FileInfoHistory t1) {
-                                if (myCollator.compare(collectBean.getFileName(),t1.getFileName())>0){
+                                int order = myCollator.compare(collectBean.getFileName(),t1.getFileName());
+                                if (order==0){
+                                    return 0;
+                                }
+                                if (order>0){
                                     return 1;
                                 }
                                 return -1;

@@ -33,11 +33,12 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Only clearCache sends message 0, and only after the cache size reads as zero.
+            // Only clearCache sends messages: 0 once the cache size reads as zero, 1 when some
+            // remains. The loading view goes in both cases.
             if (msg.what == 0) {
                 Toast.makeText(getActivity(), "清理完成", Toast.LENGTH_SHORT).show();
-                hideLoadView();
             }
+            hideLoadView();
         }
     };
 
@@ -72,7 +73,7 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
                         AdHelp.showCp(mActivity, () -> LogUtils.showLog("关闭插屏"));
                         showLoadView("正在清理缓存");
                         // Clearing runs off the UI thread. The loading view stays up until the
-                        // handler receives message 0.
+                        // handler receives its message.
                         new Thread(new clearCache()).start();
                     }
 
@@ -113,10 +114,11 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
             try {
                 CacheDataManager.clearAllCache(getActivity());
                 Thread.sleep(3000);
-                // Message 0 is sent only when the reported size string starts with "0". Otherwise
-                // nothing reaches the handler.
+                // Message 0 is sent when the reported size string starts with "0", else message 1.
                 if (CacheDataManager.getTotalCacheSize(getActivity()).startsWith("0")) {
                     handler.sendEmptyMessage(0);
+                } else {
+                    handler.sendEmptyMessage(1);
                 }
             } catch (Exception e) {
             }

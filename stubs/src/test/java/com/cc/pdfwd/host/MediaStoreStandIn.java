@@ -19,6 +19,7 @@ import java.util.Map;
  */
 public class MediaStoreStandIn extends ContentProvider {
     private final Map<Long, String> rows = new HashMap<>();
+    private long lastId;
 
     @Override
     public boolean onCreate() {
@@ -27,7 +28,7 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        long id = rows.size() + 1;
+        long id = ++lastId;
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
         dir.mkdirs();
         rows.put(id, new File(dir, "IMG_" + id + ".jpg").getPath());

@@ -42,6 +42,8 @@ public class StandInServer {
     private final HttpServer server;
     /** Every feedback form posted, field by field. */
     public final List<Map<String, String>> feedback = new ArrayList<>();
+    /** The status a feedback post gets; a test sets another to have the posts refused. */
+    public volatile int feedbackStatus = 200;
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -77,13 +79,16 @@ public class StandInServer {
                     String[] kv = pair.split("=", 2);
                     if (kv.length == 2) form.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
                 }
-                synchronized (feedback) {
-                    feedback.add(form);
+                if (feedbackStatus == 200) {
+                    synchronized (feedback) {
+                        feedback.add(form);
+                    }
                 }
-                json(ex, "{\"code\":200,\"msg\":\"ok\"}");
+                send(ex, feedbackStatus, "application/json; charset=utf-8",
+                        ("{\"code\":" + feedbackStatus + ",\"msg\":\"" + (feedbackStatus == 200 ? "ok" : "refused") + "\"}").getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("/page/yhxy.html") || path.endsWith("/page/yszc.html")) {
                 String title = path.endsWith("yhxy.html") ? "用户协议" : "隐私政策";
-                send(ex, 200, "text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>" + title
+                send(ex, 200, "text/html; charset=utf-8", ("<html><head>\n<title>" + title + "</title>\n<style>\np { margin: 8px; }\n</style>\n</head><body><h1>" + title
                         + "</h1><p>本页说明" + title + "的内容。</p></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.contains("/api/pdfToAll/pdfTo")) {
                 Map.Entry<String, byte[]> pdf = unzipOne(part(ex, body, "upLoadFile"));

@@ -88,7 +88,7 @@ public class EditWordActivity extends BaseViewBindingActivity<ActivityEditWordBi
         StatusBarUtil.setStatusBarDarkTheme(this, true);
         binding.btnMainLeft.setOnClickListener(v-> finish());
         // Null when started through the path variant for a remote or missing file. In that case
-        // fileName stays unset until a download completes.
+        // fileName is the path's last part until a download completes.
         pickerBean = (PickerBean) getIntent().getSerializableExtra("pickerBean");
         if (pickerBean != null) {
             binding.tvFileName.setText(pickerBean.getFileName());
@@ -107,6 +107,8 @@ public class EditWordActivity extends BaseViewBindingActivity<ActivityEditWordBi
 
         }else {
             filePath = getIntent().getStringExtra("filePath");
+            // Named after the path until a download names it.
+            fileName = new File(filePath).getName();
             // Remote files are downloaded first unless a local copy already exists
             if (filePath.contains("http")||filePath.contains("https")){
                 LoadingDialog loadingDialog = new LoadingDialog(this);
@@ -214,20 +216,21 @@ public class EditWordActivity extends BaseViewBindingActivity<ActivityEditWordBi
                 DemoPdfViewActivity.start(mContext,outPutPath,fileName);
                 // Without any history rows, the result is inserted directly.
                 if (info.size()==0){
-                    history = new FileInfoHistory(null,outPutPath,fileName,MyApplication.type,formatDate,pickerBean.getFileSize());
+                    history = new FileInfoHistory(null,outPutPath,fileName,MyApplication.type,formatDate,new File(filePath).length());
                     MyApplication.daoSession.getFileInfoHistoryDao().insert(history);
                 }else {
                     boolean saveSuccess = false;
-                    // Every row with the same output path is written back as it was loaded, so its
-                    // date is not refreshed. A new row is inserted only when nothing matched.
+                    // Every row with the same output path is written back with the current date.
+                    // A new row is inserted only when nothing matched.
                     for (int i = 0; i < info.size(); i++) {
                         if (info.get(i).getFilePath().equals(outPutPath)){
+                            info.get(i).setFileTime(formatDate);
                             MyApplication.daoSession.getFileInfoHistoryDao().update(info.get(i));
                             saveSuccess = true;
                         }
                     }
                     if (!saveSuccess){
-                        history = new FileInfoHistory(null,outPutPath,fileName,MyApplication.type,formatDate,pickerBean.getFileSize());
+                        history = new FileInfoHistory(null,outPutPath,fileName,MyApplication.type,formatDate,new File(filePath).length());
                         MyApplication.daoSession.getFileInfoHistoryDao().insert(history);
                     }
                 }

@@ -158,7 +158,7 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
                 file.mkdirs();
             }
             //zip压缩名字
-            String name=file.getName().substring(0,file.getName().lastIndexOf("."));
+            String name=file.getName().lastIndexOf(".")<0?file.getName():file.getName().substring(0,file.getName().lastIndexOf("."));
             // For example, report.pdf becomes report.zip in the zip folder under
             // AppConstant.filePc.
             String filePath=AppConstant.filePc+"zip"+File.separator+name+".zip";
@@ -174,10 +174,11 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
                 MyApplication.daoSession.getFileInfoHistoryDao().insert(history);
             } else {
                 boolean isFlagUpdate = false;
-                // A matching path updates the stored row as loaded. A new row with the current
-                // time is inserted only when no path matches.
+                // A matching path gets the current time in its stored row. A new row with the
+                // current time is inserted only when no path matches.
                 for (int i = 0; i < info.size(); i++) {
                     if (info.get(i).getFilePath().equals(fileZip.getPath())) {
+                        info.get(i).setFileTime(zipDate);
                         MyApplication.daoSession.getFileInfoHistoryDao().update(info.get(i));
                         isFlagUpdate = true;
                     }
@@ -229,10 +230,11 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
                     MyApplication.daoSession.getFileInfoHistoryDao().insert(history);
                 } else {
                     boolean isFlagUpdate = false;
-                    // A matching path updates the stored row as loaded. A new row is inserted only
-                    // when none matches.
+                    // A matching path gets the current time in its stored row. A new row is
+                    // inserted only when none matches.
                     for (int i = 0; i < info.size(); i++) {
                         if (info.get(i).getFilePath().equals(resultPath)) {
+                            info.get(i).setFileTime(formatDate);
                             MyApplication.daoSession.getFileInfoHistoryDao().update(info.get(i));
                             isFlagUpdate = true;
                         }
@@ -258,8 +260,12 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
      */
     public void pdfToWatermark() {
 
-        // An empty string here means nothing was stamped.
+        // An empty string here means nothing was stamped: nothing is recorded or opened.
         String out_watermark_path = addWatermark(mContext, pickerBean);
+        if (TextUtils.isEmpty(out_watermark_path)) {
+            ToastUtil.showToast("水印处理失败");
+            return;
+        }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
         formatDate = formatter.format(curDate);
@@ -269,10 +275,11 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
             MyApplication.daoSession.getFileInfoHistoryDao().insert(history);
         } else {
             boolean isFlagUpdate = false;
-            // A matching path updates the stored row as loaded. A new row is inserted only when
-            // none matches.
+            // A matching path gets the current time in its stored row. A new row is inserted
+            // only when none matches.
             for (int i = 0; i < info.size(); i++) {
                 if (info.get(i).getFilePath().equals(out_watermark_path)) {
+                    info.get(i).setFileTime(formatDate);
                     MyApplication.daoSession.getFileInfoHistoryDao().update(info.get(i));
                     isFlagUpdate = true;
                 }
@@ -302,7 +309,7 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
 
     public String addWatermark(Context context, PickerBean pdfBean) {
         // Only paths ending in "pdf", in any letter case, are stamped. Otherwise the empty string
-        // is returned, and pdfToWatermark still records it.
+        // is returned, and pdfToWatermark records nothing.
         if (pdfBean == null || TextUtils.isEmpty(pdfBean.getFilePath()) || !pdfBean.getFilePath().toLowerCase().endsWith("pdf")) {
             LogUtils.showLog("非PDF文件，无法添加水印");
             return "";
@@ -317,10 +324,11 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
 
         // Copying consumes this stream, so a second stream is opened for stamping.
         DownloadUtils.copyFile(pdfBean.getInputStream(context), mWatermarkNoPath);
-        try {
+        try (OutputStream os = new FileOutputStream(mWatermarkYesPath);
+             InputStream input = pdfBean.getInputStream(context)) {
             setWatermark(
-                    new FileOutputStream(mWatermarkYesPath),
-                    pdfBean.getInputStream(context),
+                    os,
+                    input,
                     waterMarkContent);
             LogUtils.showLog("水印处理完成...");
             return mWatermarkYesPath;
@@ -357,6 +365,7 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
 
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -366,7 +375,8 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
         float pageWidth = pageSize.getWidth();
         // Font size sets the text to one eighth of the page width. For example, width 595 and 5
         // characters give (int)(595 / 8 / 5) = 14. Callers pass non-empty text only.
-        int fontSize = (int) (pageWidth / 8 / markContent.length()); // 初始字体尺寸
+        // A longer text is drawn at size 1, the smallest step that still moves the rows.
+        int fontSize = Math.max(1, (int) (pageWidth / 8 / markContent.length())); // 初始字体尺寸
         // 计算平铺间距
         int contentWidth = fontSize * markContent.length();
         int X = 10;

@@ -74,7 +74,7 @@ public class PdfCfActivity extends BaseViewBindingActivity<ActivityPdfCfBinding>
                     // An empty query restores the unfiltered list of the current tab and the
                     // shared item listener.
                     if(textView.getText().toString().equals("")){
-                        if(list.size()==0){
+                        if(listALL.size()==0){
                             binding.houseActivityNone.setVisibility(View.VISIBLE);
                             binding.fragmentListview.setVisibility(View.GONE);
                         }else{
@@ -144,7 +144,7 @@ public class PdfCfActivity extends BaseViewBindingActivity<ActivityPdfCfBinding>
         binding.tvBtnSearch.setOnClickListener(view-> {
             // Same behaviour as the keyboard search action, triggered by the search button.
             if (binding.pdfListEdittext.getText().toString().equals("")){
-                if(list.size()==0){
+                if(listALL.size()==0){
                     binding.houseActivityNone.setVisibility(View.VISIBLE);
                     binding.fragmentListview.setVisibility(View.GONE);
                 }else{
@@ -259,6 +259,9 @@ public class PdfCfActivity extends BaseViewBindingActivity<ActivityPdfCfBinding>
                             adapter.setList(stringList);
                             binding.fragmentListview.setAdapter(adapter);
                         }
+                        // A search's own listener indexes its filtered list; the tab's list gets
+                        // the shared one back.
+                        binding.fragmentListview.setOnItemClickListener(PdfCfActivity.this);
                         // The empty-state view follows the chosen tab's list, so a tab with no
                         // files shows the placeholder even when other tabs have files.
                         if (listALL.size() == 0) {
@@ -301,10 +304,9 @@ public class PdfCfActivity extends BaseViewBindingActivity<ActivityPdfCfBinding>
     @Override
     protected void initView() {
         showLoadView();
-        // The handler belongs to the thread that created the activity, so the scan runs on that
-        // thread. The 100 ms delay gives the loading view a chance to appear before the scan
-        // occupies it.
-        handler.postDelayed(runnable, 100);
+        // The 100 ms delay lets the loading view be drawn; the scan then runs on its own thread,
+        // so the screen stays responsive, and its result is shown on the UI thread.
+        handler.postDelayed(() -> new Thread(runnable).start(), 100);
 
     }
 

@@ -62,10 +62,11 @@ public class PdfCfSltActivity extends BaseViewBindingActivity<ActivityPdfCfSltBi
         String name = path.substring(path.lastIndexOf("/") + 1);
         integerList = new ArrayList<>();
         File file = new File(path);
+        ParcelFileDescriptor parcelFileDescriptor = null;
         try {
             if (file.exists()) {
 
-                ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                parcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 pdfiumCore = new PdfiumCore(PdfCfSltActivity.this);
 
                 pdfDocument = pdfiumCore.newDocument(parcelFileDescriptor);
@@ -86,6 +87,14 @@ public class PdfCfSltActivity extends BaseViewBindingActivity<ActivityPdfCfSltBi
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            // A damaged or password-protected PDF has no pages to pick: its descriptor is
+            // released and the screen closes.
+            try {
+                parcelFileDescriptor.close();
+            } catch (IOException ignored) {
+            }
+            Toast.makeText(this, "文件无法打开", Toast.LENGTH_SHORT).show();
+            finish();
         }
         TextView pdf_cf_slt_confirm = (TextView) findViewById(R.id.pdfhb_cf);
         pdf_cf_slt_confirm.setOnClickListener(this);

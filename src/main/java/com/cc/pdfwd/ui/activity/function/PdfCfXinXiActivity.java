@@ -139,13 +139,16 @@ public class PdfCfXinXiActivity extends BaseViewBindingActivity<ActivityPdfCfXin
 
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             } catch (DocumentException e) {
                 e.printStackTrace();
+                throw new IOException(e);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new IOException(e);
             } finally {
                 // The document is closed before the writer. The finally block releases the output
-                // stream even after an error.
+                // stream even after an error, which then reports the split as failed.
                 if (null != document) {
                     document.close();
                 }

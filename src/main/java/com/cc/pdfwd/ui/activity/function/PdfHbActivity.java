@@ -44,8 +44,8 @@ public class PdfHbActivity extends BaseViewBindingActivity<ActivityPdfHbBinding>
     private PdfListAdapter adapter;
     private List<String> stringList;
     /**
-     * Created while the activity is constructed, so the handler uses the main looper. The scan
-     * posted to it therefore runs on the main thread.
+     * Created while the activity is constructed, so the handler uses the main looper. It starts
+     * the scan's thread.
      */
     Handler handler = new Handler();
     private MyListView fragment_listview;
@@ -263,9 +263,9 @@ public class PdfHbActivity extends BaseViewBindingActivity<ActivityPdfHbBinding>
         // null.
         listALL = new ArrayList<>();
         showLoadView();
-        // Posting with a 100 ms delay lets init return and the loading view be drawn before the
-        // file scan starts.
-        handler.postDelayed(runnable, 100);
+        // The 100 ms delay lets the loading view be drawn; the scan then runs on its own thread,
+        // so the screen stays responsive, and its result is shown on the UI thread.
+        handler.postDelayed(() -> new Thread(runnable).start(), 100);
         magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
         // The order of these titles must match the index branches in the click handler: 0 all, 1
         // WeChat, 2 QQ.
@@ -319,8 +319,10 @@ public class PdfHbActivity extends BaseViewBindingActivity<ActivityPdfHbBinding>
                         fragment_listview.setOnItemClickListener(PdfHbActivity.this);
                         if (listALL.size() == 0) {
                             binding.houseActivityNone.setVisibility(View.VISIBLE);
+                            fragment_listview.setVisibility(View.GONE);
                         } else {
                             binding.houseActivityNone.setVisibility(View.GONE);
+                            fragment_listview.setVisibility(View.VISIBLE);
                         }
                     }
                 });

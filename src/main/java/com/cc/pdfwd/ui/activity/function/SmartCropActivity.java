@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -125,6 +126,13 @@ public class SmartCropActivity extends BaseViewBindingActivity<ActivitySmartCrop
         finish();
       }
     } else if (requestCode == SELECT_PIC_BY_TACK_PHOTO) {
+      // A cancelled camera leaves only the empty row: it is removed and the screen closes, as
+      // for a cancelled picker.
+      if (resultCode != Activity.RESULT_OK) {
+        getContentResolver().delete(photoUri, null, null);
+        finish();
+        return;
+      }
       // Resolves the inserted row's DATA column to a file path so it can be decoded and its EXIF
       // read.
       String[] proj = {MediaStore.Images.Media.DATA};
@@ -148,6 +156,19 @@ public class SmartCropActivity extends BaseViewBindingActivity<ActivitySmartCrop
         binding.ivCrop.setImageToCrop(currBitmap);
       }
     }
+  }
+
+  /** The camera's row outlives a recreation of this screen, so its photo can still be read. */
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("photoUri", photoUri);
+  }
+
+  @Override
+  protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
+    photoUri = savedInstanceState.getParcelable("photoUri");
   }
 
   /**

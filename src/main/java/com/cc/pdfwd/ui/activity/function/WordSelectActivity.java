@@ -120,6 +120,9 @@ public class WordSelectActivity extends BaseViewBindingActivity<ActivityFileConv
                 ddList = new ArrayList<>();
               }
               initAdapter(ddList);
+              // No query fills this tab at start, so its folders are scanned when it is chosen.
+              searchKey = "";
+              searchWord(searchPaths);
             }
           }
         });
@@ -201,7 +204,7 @@ public class WordSelectActivity extends BaseViewBindingActivity<ActivityFileConv
   }
 
   /**
-   * Search results replace dataList and the displayed list, whichever tab's paths were searched.
+   * Search results replace the displayed list only; each tab keeps its own list for later.
    */
   private void searchWord(List<String> searchPaths) {
     searchW(searchPaths);
@@ -236,7 +239,6 @@ public class WordSelectActivity extends BaseViewBindingActivity<ActivityFileConv
                 // before the list is handed over.
                 Collections.sort(fileBeansNew);
                 ((Activity) mContext).runOnUiThread(() -> {
-                  dataList = fileBeansNew;
                   initAdapter(fileBeansNew);
                   hideLoadView();
                 });

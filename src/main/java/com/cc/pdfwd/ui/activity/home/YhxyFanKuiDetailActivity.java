@@ -246,13 +246,14 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                // Any body that parses as a JSON object counts as success, whatever its fields
-                // say. A body that is not JSON counts as failure. A null body sends no message.
+                // A body that parses as a JSON object under a success status counts as success,
+                // whatever its fields say. An error status or a body that is not JSON counts as
+                // failure. A null body sends no message.
                 if (response.body() != null) {
                     String json = response.body().string();
                     try {
                         new JSONObject(json);
-                        mHandler.sendEmptyMessage(200);
+                        mHandler.sendEmptyMessage(response.isSuccessful() ? 200 : 404);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         mHandler.sendEmptyMessage(404);

@@ -65,13 +65,13 @@ public class YhxyShowActivity extends BaseActivity {
                         try {
                             String s = DownloadUtils.inputStream2String(new FileInputStream(downloadSet.getSavePath()));
 
-                            // These patterns are non-greedy. Without DOTALL, "." does not cross
-                            // line breaks, so only blocks written on a single line are removed.
+                            // These patterns are non-greedy. With DOTALL, "." crosses line
+                            // breaks, so blocks over several lines are removed too.
                             // The opening tags must also have no attributes to match.
-                            s = s.replaceAll("<head>.*?</head>", "");
-                            s = s.replaceAll("<header>.*?</header>", "");
-                            s = s.replaceAll("<script>.*?</script>", "");
-                            s = s.replaceAll("<style>.*?</style>", "");
+                            s = s.replaceAll("(?s)<head>.*?</head>", "");
+                            s = s.replaceAll("(?s)<header>.*?</header>", "");
+                            s = s.replaceAll("(?s)<script>.*?</script>", "");
+                            s = s.replaceAll("(?s)<style>.*?</style>", "");
                             // Inline style attributes are removed so that page styling does not
                             // reach fromHtml.
                             s = s.replaceAll("style=\".*?\"", "");
