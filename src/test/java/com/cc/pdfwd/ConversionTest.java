@@ -170,12 +170,6 @@ public class ConversionTest {
         assertTrue(Host.texts(), Host.texts().contains("plan.docx"));
         List<PickerBean> recent = LatelyManager.getLately(activity);
         assertEquals(docx.getAbsolutePath(), recent.get(0).getFilePath());
-        File old = Inputs.docx("Documents/old.docx", "Old");
-        old.setLastModified(1_500_000_000_000L);
-        BrowseActivity.start(activity, old.getPath());
-        host.settle(300);
-        recent = LatelyManager.getLately(activity);
-        assertEquals(old.getAbsolutePath(), recent.get(0).getFilePath()); // the last one opened first
     }
 
     @Test

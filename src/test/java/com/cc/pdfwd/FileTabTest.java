@@ -217,6 +217,9 @@ public class FileTabTest {
         LatelyManager.removeLatelyList(context, older);
         LatelyManager.removeLatelyList(context, newer);
         assertNull(LatelyManager.getLately(context));
+        LatelyManager.addLately(context, new PickerBean("/sdcard/c.pdf", 1_000_000L)); // a time and no date
+        LatelyManager.addLately(context, new PickerBean("/sdcard/d.pdf", 2_000_000L));
+        assertEquals("/sdcard/d.pdf", LatelyManager.getLately(context).get(0).getFilePath());
     }
 
     private static PickerBean bean(String path, String date) {
