@@ -66,6 +66,8 @@ public class ToolsTest {
         host.text("pdf_list_edittext", "zzz");
         host.click("tvBtnSearch");
         assertTrue(Host.find("house_activity_none").isShown());
+        host.click("全部"); // the tab's list shows again
+        assertTrue(Host.find("fragment_listview").isShown());
         host.text("pdf_list_edittext", "b.");
         host.imeAction("pdf_list_edittext");
         assertTrue(Host.texts(), Host.texts().contains("b.pdf") && !Host.texts().contains("a.pdf"));

@@ -119,7 +119,7 @@ public class PDFManager {
                 // Any response that has a body comes here whatever its status. A body that does
                 // not unzip is reported as false.
                 if (response.body() != null) {
-                    // 创建输入流, 创建输出流: both are closed on every path
+                    // 创建输入流, 创建输出流 (both closed on every path)
                     try (InputStream is = response.body().byteStream();
                          FileOutputStream fos = new FileOutputStream(zipHttpFilePath)) {
                         byte[] buffer = new byte[4096];

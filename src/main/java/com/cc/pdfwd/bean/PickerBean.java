@@ -172,7 +172,8 @@ public class PickerBean extends ComparableTools implements Serializable {
     @Override
     public int compare(Object object) {
         PickerBean other = (PickerBean) object;
-        int compareTo = (other.fileTime > 0 ? new Date(other.fileTime) : TUtils.stringToDate(other.getFileDate())).compareTo(fileTime > 0 ? new Date(fileTime) : TUtils.stringToDate(fileDate));
+        Date otherTime = other.fileTime > 0 ? new Date(other.fileTime) : TUtils.stringToDate(other.getFileDate());
+        int compareTo = otherTime.compareTo(fileTime > 0 ? new Date(fileTime) : TUtils.stringToDate(fileDate));
         return compareTo;
     }
 }
