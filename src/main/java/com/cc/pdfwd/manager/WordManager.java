@@ -106,10 +106,6 @@ public class WordManager {
                 while ((line = br.readLine()) != null) {
                     stringBuilder.append(line).append("\n");
                 }
-
-                br.close();
-                isr.close();
-                fis.close();
             } catch (
                     IOException e) {
                 e.printStackTrace();

@@ -158,7 +158,9 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
                 file.mkdirs();
             }
             //zip压缩名字
-            String name=file.getName().lastIndexOf(".")<0?file.getName():file.getName().substring(0,file.getName().lastIndexOf("."));
+            int dot=file.getName().lastIndexOf(".");
+            if (dot<0) dot=file.getName().length();
+            String name=file.getName().substring(0,dot);
             // For example, report.pdf becomes report.zip in the zip folder under
             // AppConstant.filePc.
             String filePath=AppConstant.filePc+"zip"+File.separator+name+".zip";
