@@ -155,7 +155,7 @@ public class LocalPdfTest {
             }
 
             @Override
-            public void onFiled(String msg) {
+            public void onFailed(String msg) {
             }
         });
         host.settle(500);

@@ -65,28 +65,28 @@ public class FileManager {
      * null tag throws because the switch is on a String.
      */
     public static int getSuffixByIcon(String tag) {
-        int chafen = R.mipmap.sy_word;
+        int icon = R.mipmap.sy_word;
         switch (tag) {
             case "doc":
             case "docx":
-                chafen = R.mipmap.sy_word;
+                icon = R.mipmap.sy_word;
                 break;
             case "ppt":
             case "pptx":
-                chafen = R.mipmap.sy_ppt;
+                icon = R.mipmap.sy_ppt;
                 break;
             case "xls":
             case "xlsx":
-                chafen = R.mipmap.sy_xls;
+                icon = R.mipmap.sy_xls;
                 break;
             case "pdf":
-                chafen = R.mipmap.sy_pdf;
+                icon = R.mipmap.sy_pdf;
                 break;
             case "txt":
-                chafen = R.mipmap.sy_txt;
+                icon = R.mipmap.sy_txt;
                 break;
         }
-        return chafen;
+        return icon;
     }
 
     /**
@@ -222,103 +222,103 @@ public class FileManager {
     //img
     public static boolean isImgs(String doPath) {
         //jpg, jpeg , png, webp，
-        boolean setNull = false;
+        boolean matches = false;
         doPath=doPath.toLowerCase();
         if(doPath.endsWith("jpg")||
                 doPath.endsWith("jpeg")||
                 doPath.endsWith("png")||
                 doPath.endsWith("webp")){
-            setNull=true;
+            matches=true;
         }
-        return setNull;
+        return matches;
     }
 
     //检测PDF文件
     public static boolean isPDFs(String fileName) {
-        boolean setNull = false;
+        boolean matches = false;
         if (fileName.toLowerCase().endsWith("pdf")
                 ||fileName.toLowerCase().endsWith("pdfx")) {
-            setNull = true;
+            matches = true;
         }
-        return setNull;
+        return matches;
     }
 
     public static boolean isWords(String fileName) {
-        boolean setNull = false;
+        boolean matches = false;
         if (fileName.toLowerCase().endsWith("doc")
                 ||fileName.toLowerCase().endsWith("docx")
                 ||fileName.toLowerCase().endsWith("docxx")) {
-            setNull = true;
+            matches = true;
         }
 
-        return setNull;
+        return matches;
     }
 
     public static boolean isPPTs(String fileName) {
-        boolean setNull = false;
+        boolean matches = false;
         if (fileName.toLowerCase().endsWith("ppt")
                 ||fileName.toLowerCase().endsWith("pptx")) {
-            setNull = true;
+            matches = true;
         }
 
-        return setNull;
+        return matches;
     }
 
     public static boolean isXLSs(String fileName) {
-        boolean setNull = false;
+        boolean matches = false;
         if (fileName.toLowerCase().endsWith("xls")
                 ||fileName.toLowerCase().endsWith("xlsx")) {
-            setNull = true;
+            matches = true;
         }
 
-        return setNull;
+        return matches;
     }
 
     public static boolean isTxts(String fileName) {
-        boolean setNull = false;
+        boolean matches = false;
         if (fileName.toLowerCase().endsWith("txt")) {
-            setNull = true;
+            matches = true;
         }
 
-        return setNull;
+        return matches;
     }
 
     public static boolean isZips(String fileName) {
-        boolean setNull = false;
+        boolean matches = false;
         if (fileName.toLowerCase().endsWith("zip")) {
-            setNull = true;
+            matches = true;
         }
 
-        return setNull;
+        return matches;
     }
 
     public static boolean isHtmls(String fileName) {
-        boolean setNull = false;
+        boolean matches = false;
         if (fileName.toLowerCase().endsWith("html")) {
-            setNull = true;
+            matches = true;
         }
 
-        return setNull;
+        return matches;
     }
 
     public static void shareFile(Context context, String path) {
-        File pptFile = new File(path);
-        if(pptFile.exists()) {
+        File file = new File(path);
+        if(file.exists()) {
             Intent shareFileIntent = new Intent(Intent.ACTION_SEND);
             // The authority must equal the provider authorities declared in the manifest: the
             // package name plus ".fileProvider".
             if (Build.VERSION.SDK_INT >= 24) {// 判断安卓的版本和N版本
                 // 第二个参数和配置清单里面的provider的authorities保持一致
-                Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", pptFile);
+                Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
                 shareFileIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 // 给目标文件临时赋予读的权限，即授予临时的Uri读取的权限
                 shareFileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 // 通过Uri的方式
-                shareFileIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(pptFile));
+                shareFileIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             }
             // The MIME type follows the file's extension; an unknown one is sent as any type.
-            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getSuffix(pptFile.getName().toLowerCase()));
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getSuffix(file.getName().toLowerCase()));
             shareFileIntent.setType(type != null ? type : "*/*");
             // setFlags replaces all earlier flags, so the read grant added above is lost; the next
             // line adds it back.

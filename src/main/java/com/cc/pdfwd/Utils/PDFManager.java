@@ -37,7 +37,7 @@ public class PDFManager {
     /**
      * Runs on a new thread because zipping and the upload setup do file I/O. The result is posted
      * with runOnUiThread so the toast and listener run on the UI thread. listener may be null, and
-     * on failure onFiled receives a null url.
+     * on failure onFailed receives a null url.
      */
     public static void pdfToAllWord(final Activity act, final String pdfPath , final String url ,final OnCompleteCallBack<String> listener) {
         new Thread() {
@@ -51,7 +51,7 @@ public class PDFManager {
                     } else {
                         ToastUtil.showToast("转换失败,请稍后再试！");
                         Log.e("TAG", "转换失败,请稍后再试！");
-                        if (listener != null) listener.onFiled(url1);
+                        if (listener != null) listener.onFailed(url1);
                     }
                 }));
             }

@@ -61,14 +61,14 @@ public class PickerBean extends ComparableTools implements Serializable {
         return fileDate;
     }
 
-    public long getFileTime1() {
+    public long getFileTimeMillis() {
         return fileTime;
     }
     /**
      * Fields are not zero-padded, so minute 5 prints as 5, not 05. A fileTime of 0 gives the epoch
      * in the local time zone.
      */
-    public String getgetFileTimeStr() {
+    public String getFileTimeStr() {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(fileTime);
         // Calendar.MONTH is zero-based

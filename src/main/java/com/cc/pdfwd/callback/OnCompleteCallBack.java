@@ -1,10 +1,10 @@
 package com.cc.pdfwd.callback;
 
 /**
- * Delivers one result, or a failure message through onFiled.
+ * Delivers one result, or a failure message through onFailed.
  */
 public interface OnCompleteCallBack<T> {
     void onComplete(T s);
 
-    void onFiled(String msg);
+    void onFailed(String msg);
 }

@@ -78,16 +78,16 @@ public class CunZhaoHelpTwo {
             int mPaperW = mBuild.paperWidth;
             // Paper width and height are swapped on the Build object itself, so it stays turned
             // for later calls; the photo size is unchanged.
-            int mPhoneH = mBuild.paperHeight;
+            int mPaperH = mBuild.paperHeight;
             mBuild.paperHeight = mPaperW;
-            mBuild.paperWidth = mPhoneH;
+            mBuild.paperWidth = mPaperH;
         }
 
         // Rendering and file writing run synchronously before the callback fires.
-        String Img2PdfTwo = Img2PdfTwo(null, mSourcePath);
+        String pdfPath = Img2PdfTwo(null, mSourcePath);
 
         if (fileSearchCallBackTwo != null) {
-            fileSearchCallBackTwo.onComplete(Img2PdfTwo);
+            fileSearchCallBackTwo.onComplete(pdfPath);
         }
 
     }
@@ -401,7 +401,7 @@ public class CunZhaoHelpTwo {
      * @param desPath :缩略图路径
      * @param width :缩略图宽
      */
-    public static String compImage2WidthHWEWE(String srcPath, String desPath, int width) {
+    public static String compImage2Width(String srcPath, String desPath, int width) {
         // Like compImage, but the height follows the source aspect ratio, and the method returns
         // desPath on success or an empty string otherwise.
         try {

@@ -65,7 +65,7 @@ public class WordManager {
                     } else {
                         Log.e("TAG", "转换失败,请稍后再试！");
                         if (listener != null)
-                            listener.onFiled(resultPath);
+                            listener.onFailed(resultPath);
                     }
                 }));
             }
@@ -400,9 +400,9 @@ public class WordManager {
                 try (InputStream inputStream = response.body().byteStream();   // 获取InputStream流
                      FileOutputStream fileOutputStream = new FileOutputStream(unZipStr)) {   // 创建输出文件流
                     byte[] bytes = new byte[4096];       // 创建读取文件流的数组
-                    int lenght;
-                    while ((lenght = inputStream.read(bytes)) != -1) {
-                        fileOutputStream.write(bytes, 0, lenght);   // 将数组输入到输出流中
+                    int length;
+                    while ((length = inputStream.read(bytes)) != -1) {
+                        fileOutputStream.write(bytes, 0, length);   // 将数组输入到输出流中
                     }
                 } catch (IOException e) {
                     LogUtils.showLog(e.getMessage());

@@ -242,7 +242,7 @@ public class EditWordActivity extends BaseViewBindingActivity<ActivityEditWordBi
             }
 
             @Override
-            public void onFiled(String msg) {
+            public void onFailed(String msg) {
                 hideLoadView();
                 ToastUtil.showToast("转换失败,请稍后再试！");
             }

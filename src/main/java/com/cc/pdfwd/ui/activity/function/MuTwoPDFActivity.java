@@ -251,7 +251,7 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
             }
 
             @Override
-            public void onFiled(String s) {
+            public void onFailed(String s) {
                 hideLoadView();
             }
         });
@@ -299,14 +299,14 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
 
     private static String getPdfSavePathTwo() {
         // The directory path is returned even if mkdirs fails; the result is only logged.
-        String sdcardPragth = DownloadUtils.getExternalStorageDirectory("PrintDownload") + File.separator +
+        String sdcardPath = DownloadUtils.getExternalStorageDirectory("PrintDownload") + File.separator +
                 "pdfSave";
-        File file = new File(sdcardPragth);
+        File file = new File(sdcardPath);
         if (!file.exists()) {
             boolean yes = file.mkdirs();
-            Log.i("pdfSave", "父文件夹创建: " + sdcardPragth + " --> " + yes);
+            Log.i("pdfSave", "父文件夹创建: " + sdcardPath + " --> " + yes);
         }
-        return sdcardPragth;
+        return sdcardPath;
     }
 
     public String addWatermark(Context context, PickerBean pdfBean) {
