@@ -45,7 +45,6 @@ public class FileManager {
         Matcher m = getMatcher(fileName, regular);
         String suffix = "";
         if (m.find()) {
-            String groupOne = m.group(1);
             String groupEnd = m.group(2);
             suffix = groupEnd.substring(1, groupEnd.length());
          }
@@ -56,8 +55,7 @@ public class FileManager {
      */
     private static Matcher getMatcher(String fileName,String regular){
         Pattern p = Pattern.compile(regular);
-        Matcher m = p.matcher(fileName);
-        return m;
+        return p.matcher(fileName);
     }
 
     /**
@@ -96,7 +94,6 @@ public class FileManager {
         Matcher pdf = getMatcher(doPath, "(.*)(\\.pdf)$");
         String pdfStr = "";
         if (pdf.find()) {
-            String groupOne = pdf.group(1);
             String groupEnd = pdf.group(2);
             pdfStr = groupEnd.substring(1, groupEnd.length());
         }
@@ -108,7 +105,6 @@ public class FileManager {
         String sufStr = "";
         Matcher suffix = getMatcher(fileName,"(.*)(\\.doc|\\.docx|\\.ppt|\\.pptx|\\.pdf|\\.xls|\\.xlsx|\\.txt|\\.html|\\.mp3|\\.mp4|\\.apk|\\.rar|\\.zip|\\.jpg|\\.jpeg|\\.png|\\.gif|\\.ogg|\\.mov|\\.avi|\\.wmv|\\.flv)$");
         if (suffix.find()) {
-            String groupOne = suffix.group(1);
             String groupEnd = suffix.group(2);
             sufStr = groupEnd.substring(1, groupEnd.length());
         }
@@ -122,9 +118,7 @@ public class FileManager {
         String sufStr = "";
         Matcher suffix = getMatcher(fileName,"(.*)(\\.doc|\\.docx|\\.ppt|\\.pptx|\\.pdf|\\.xls|\\.xlsx|\\.txt|\\.html|\\.mp3|\\.mp4|\\.apk|\\.rar|\\.zip|\\.jpg|\\.jpeg|\\.png|\\.gif|\\.ogg|\\.mov|\\.avi|\\.wmv|\\.flv)$");
         if (suffix.find()) {
-            String groupOne = suffix.group(1);
-            String groupEnd = suffix.group(2);
-             sufStr = groupOne;
+            sufStr = suffix.group(1);
         }
         return sufStr;
     }
@@ -133,7 +127,6 @@ public class FileManager {
         String sufStr = "";
         Matcher suffix = getMatcher(fileName, "(.*)(\\.epub)$");
         if (suffix.find()) {
-            String groupOne = suffix.group(1);
             String groupEnd = suffix.group(2);
             sufStr = groupEnd.substring(1, groupEnd.length());
         }
@@ -175,7 +168,6 @@ public class FileManager {
         String sufStr = "";
         Matcher suffix = getMatcher(fileName,"(.*)(\\.doc|\\.docx)$");
         if (suffix.find()) {
-            String groupOne = suffix.group(1);
             String groupEnd = suffix.group(2);
             sufStr = groupEnd.substring(1, groupEnd.length());
         }
@@ -186,7 +178,6 @@ public class FileManager {
         String sufStr = "";
         Matcher suffix = getMatcher(fileName,"(.*)(\\.xls|\\.xlsx)$");
         if (suffix.find()) {
-            String groupOne = suffix.group(1);
             String groupEnd = suffix.group(2);
             sufStr = groupEnd.substring(1, groupEnd.length());
         }
@@ -199,7 +190,6 @@ public class FileManager {
         Matcher doc = getMatcher(doPath, "(.*)(\\.doc|\\.docx)$");
         String docStr = "";
         if (doc.find()) {
-            String groupOne = doc.group(1);
             String groupEnd = doc.group(2);
             docStr = groupEnd.substring(1, groupEnd.length());
         }
@@ -212,7 +202,6 @@ public class FileManager {
         Matcher doc = getMatcher(doPath, "(.*)(\\.jpg|\\.jpeg|\\.png)$");
         String docStr = "";
         if (doc.find()) {
-            String groupOne = doc.group(1);
             String groupEnd = doc.group(2);
             docStr = groupEnd.substring(1, groupEnd.length());
         }

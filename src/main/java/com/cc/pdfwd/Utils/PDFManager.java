@@ -65,12 +65,11 @@ public class PDFManager {
      */
     private static void pdfToAllWord(String filePath ,String uploadUrl, IPdfCallback iPdfCallback) {
         File file = new File(filePath);//获取pdf地址,
-        // A name without a dot is taken whole, with an empty extension.
+        // A name without a dot is taken whole.
         int dot = file.getName().lastIndexOf(".");
         if (dot < 0) dot = file.getName().length();
         String finalFileNameNoEnd = file.getName().substring(0, dot);
 
-        String finalFileName = file.getName().substring(dot);
         String finalFileNameNoEnd1;
         try {
             finalFileNameNoEnd1 = URLEncoder.encode(finalFileNameNoEnd, "UTF-8");

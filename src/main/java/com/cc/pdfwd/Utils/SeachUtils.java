@@ -221,7 +221,6 @@ public class SeachUtils {
         String suffix = "";
         Matcher matcher = getMatcherTwo(name, regEx);
         if (matcher.find()) {
-            matcher.group(1);
             suffix = matcher.group(2);
             suffix = suffix.substring(1, suffix.length());
         }
@@ -230,8 +229,7 @@ public class SeachUtils {
 
     private static Matcher getMatcherTwo(String path, String regEx) {
         Pattern pattern = Pattern.compile(regEx);
-        Matcher matcher = pattern.matcher(path);
-        return matcher;
+        return pattern.matcher(path);
     }
 
     /**

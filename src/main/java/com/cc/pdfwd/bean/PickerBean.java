@@ -173,7 +173,6 @@ public class PickerBean extends ComparableTools implements Serializable {
     public int compare(Object object) {
         PickerBean other = (PickerBean) object;
         Date otherTime = other.fileTime > 0 ? new Date(other.fileTime) : TUtils.stringToDate(other.getFileDate());
-        int compareTo = otherTime.compareTo(fileTime > 0 ? new Date(fileTime) : TUtils.stringToDate(fileDate));
-        return compareTo;
+        return otherTime.compareTo(fileTime > 0 ? new Date(fileTime) : TUtils.stringToDate(fileDate));
     }
 }

@@ -384,11 +384,8 @@ public class MuTwoPDFActivity extends BaseViewBindingActivity<ActivityMuTwoPdfac
         int X = 10;
         // The horizontal step is the text width plus 10 points, and the vertical step is 1.4 times
         // the text width. With size 14 and 5 characters that gives col 80 and row 98.
-        int Y = contentWidth + X;
-        float X1 = contentWidth * 1.4f;
-
-        int row = (int) X1;
-        int col = (int) Y;
+        int row = (int) (contentWidth * 1.4f);
+        int col = contentWidth + X;
         pcb.setColorFill(BaseColor.GRAY);
         pcb.setFontAndSize(font, fontSize);
         // With row 98 on a page 842 high, rows start at y 0, 98, ... 784, nine in all.

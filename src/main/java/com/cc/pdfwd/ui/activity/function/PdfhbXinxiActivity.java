@@ -189,10 +189,7 @@ public class PdfhbXinxiActivity extends BaseViewBindingActivity<ActivityPdfhbXin
                 if (!name.contains(".pdf")) {
                     name = name + ".pdf";
                 }
-                String filePath1 = stringList.get(0);
-                String filePath2 = stringList.get(1);
-                String filePath3 = name;
-                merge(filePath1, filePath2, filePath3);
+                merge(stringList.get(0), stringList.get(1), name);
             }
         }
     }
