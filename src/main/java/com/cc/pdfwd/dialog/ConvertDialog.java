@@ -69,7 +69,7 @@ public class ConvertDialog extends Dialog {
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         // 90% of the screen width; the multiply happens before the integer divide, so 1080 px
         // gives 972.
-        p.width = (int) (d.getWidth() * 9 / 10);
+        p.width = d.getWidth() * 9 / 10;
         window.setAttributes(p);
         setCanceledOnTouchOutside(true);
         setCancelable(false);

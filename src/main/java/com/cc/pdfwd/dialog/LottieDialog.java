@@ -41,7 +41,7 @@ public class LottieDialog extends Dialog {
         Display d = ((Activity) mContext).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         // 80% of the screen width, e.g. 1080 px gives 864.
-        p.width = (int) (d.getWidth() * 8 / 10);
+        p.width = d.getWidth() * 8 / 10;
         window.setAttributes(p);
         // It cannot be closed by an outside tap, only by back press or dismiss().
         setCanceledOnTouchOutside(false);

@@ -34,7 +34,7 @@ public class PageCountDialog extends Dialog {
         Display d = ((Activity) mContext).getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         // 80% of the screen width; integer math truncates, so 1080 px gives 864.
-        p.width = (int) (d.getWidth() * 8 / 10);
+        p.width = d.getWidth() * 8 / 10;
         window.setAttributes(p);
         // An outside tap does not close it; back press and the cancel text do.
         setCanceledOnTouchOutside(false);

@@ -207,7 +207,7 @@ public class PdfCfActivity extends BaseViewBindingActivity<ActivityPdfCfBinding>
         // An empty placeholder until the scan assigns the real list.
         listALL = new ArrayList<>();
 
-         magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+         magicIndicator = findViewById(R.id.magic_indicator);
         // Title order sets the tab index: 0 uses list, 1 listWx, 2 listQQ.
         titles = Arrays.asList("全部", "微信", "QQ");
 

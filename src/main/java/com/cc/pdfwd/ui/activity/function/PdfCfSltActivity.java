@@ -96,9 +96,9 @@ public class PdfCfSltActivity extends BaseViewBindingActivity<ActivityPdfCfSltBi
             Toast.makeText(this, "文件无法打开", Toast.LENGTH_SHORT).show();
             finish();
         }
-        TextView pdf_cf_slt_confirm = (TextView) findViewById(R.id.pdfhb_cf);
+        TextView pdf_cf_slt_confirm = findViewById(R.id.pdfhb_cf);
         pdf_cf_slt_confirm.setOnClickListener(this);
-        pdf_cf_slt_selectall = (TextView) findViewById(R.id.pdf_cf_slt_selectall);
+        pdf_cf_slt_selectall = findViewById(R.id.pdf_cf_slt_selectall);
         pdf_cf_slt_selectall.setOnClickListener(this);
     }
 

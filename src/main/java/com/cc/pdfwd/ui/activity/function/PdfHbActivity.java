@@ -77,7 +77,7 @@ public class PdfHbActivity extends BaseViewBindingActivity<ActivityPdfHbBinding>
         binding.btnMainLeft.setOnClickListener((v) -> {
             finish();
         });
-        fragment_listview = (MyListView) findViewById(R.id.fragment_listview);
+        fragment_listview = findViewById(R.id.fragment_listview);
         stringList = new ArrayList<>();
         findViewById(R.id.pdfhb_pc).setOnClickListener(this);
         binding.pdfListEdittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -111,8 +111,8 @@ public class PdfHbActivity extends BaseViewBindingActivity<ActivityPdfHbBinding>
                                 // Matching is a plain substring test on the file name, so it is
                                 // case-sensitive. For example, "Report" does not match
                                 // "report.pdf".
-                                if (((PickerBean) (listALL.get(i))).getFileName().contains(v.getText().toString())) {
-                                    listtwo.add((PickerBean) (listALL.get(i)));
+                                if (listALL.get(i).getFileName().contains(v.getText().toString())) {
+                                    listtwo.add(listALL.get(i));
                                 }
                             }
                             if (listtwo.size() == 0) {
@@ -201,8 +201,8 @@ public class PdfHbActivity extends BaseViewBindingActivity<ActivityPdfHbBinding>
                 if (listALL.size() != 0) {
                     List listtwo = new ArrayList();
                     for (int i = 0; i < listALL.size(); i++) {
-                        if (((PickerBean) (listALL.get(i))).getFileName().contains(binding.pdfListEdittext.getText().toString())) {
-                            listtwo.add((PickerBean) (listALL.get(i)));
+                        if (listALL.get(i).getFileName().contains(binding.pdfListEdittext.getText().toString())) {
+                            listtwo.add(listALL.get(i));
                         }
                     }
                     if (listtwo.size() == 0) {
@@ -266,7 +266,7 @@ public class PdfHbActivity extends BaseViewBindingActivity<ActivityPdfHbBinding>
         // The 100 ms delay lets the loading view be drawn; the scan then runs on its own thread,
         // so the screen stays responsive, and its result is shown on the UI thread.
         handler.postDelayed(() -> new Thread(runnable).start(), 100);
-        magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+        magicIndicator = findViewById(R.id.magic_indicator);
         // The order of these titles must match the index branches in the click handler: 0 all, 1
         // WeChat, 2 QQ.
         titles = Arrays.asList("全部", "微信", "QQ");
@@ -402,31 +402,31 @@ public class PdfHbActivity extends BaseViewBindingActivity<ActivityPdfHbBinding>
         // stays selected under another.
         if (stringList.size() == 0) {
             view.findViewById(R.id.pdf_list_select).setVisibility(View.VISIBLE);
-            stringList.add(((PickerBean) listALL.get(i)).getFilePath());
+            stringList.add(listALL.get(i).getFilePath());
         } else if (stringList.size() == 1) {
             boolean is = false;
             for (int j = 0; j < stringList.size(); j++) {
-                if (stringList.get(j).equals(((PickerBean) listALL.get(i)).getFilePath())) {
+                if (stringList.get(j).equals(listALL.get(i).getFilePath())) {
                     is = true;
                 }
             }
             if (is) {
-                stringList.remove(((PickerBean) (listALL.get(i))).getFilePath());
+                stringList.remove(listALL.get(i).getFilePath());
                 view.findViewById(R.id.pdf_list_select).setVisibility(View.GONE);
             } else {
                 view.findViewById(R.id.pdf_list_select).setVisibility(View.VISIBLE);
-                stringList.add(((PickerBean) (listALL.get(i))).getFilePath());
+                stringList.add(listALL.get(i).getFilePath());
             }
         } else if (stringList.size() == 2) {
             //删除当前点击数据
             boolean is = false;
             for (int j = 0; j < stringList.size(); j++) {
-                if (stringList.get(j).equals(((PickerBean) (listALL.get(i))).getFilePath())) {
+                if (stringList.get(j).equals(listALL.get(i).getFilePath())) {
                     is = true;
                 }
             }
             if (is) {
-                stringList.remove(((PickerBean) (listALL.get(i))).getFilePath());
+                stringList.remove(listALL.get(i).getFilePath());
                 view.findViewById(R.id.pdf_list_select).setVisibility(View.GONE);
             } else {
                 Toast.makeText(this, "一次性只能选择两个pdf文件合并", Toast.LENGTH_SHORT).show();
