@@ -296,7 +296,7 @@ public class FileManager {
             Intent shareFileIntent = new Intent(Intent.ACTION_SEND);
             // The authority must equal the provider authorities declared in the manifest: the
             // package name plus ".fileProvider".
-            if (Build.VERSION.SDK_INT >= 24) {// 判断安卓的版本和N版本
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 判断安卓的版本和N版本
                 // 第二个参数和配置清单里面的provider的authorities保持一致
                 Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
                 shareFileIntent.putExtra(Intent.EXTRA_STREAM, contentUri);

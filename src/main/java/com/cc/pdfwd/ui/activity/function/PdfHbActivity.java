@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -83,9 +84,9 @@ public class PdfHbActivity extends BaseViewBindingActivity<ActivityPdfHbBinding>
         binding.pdfListEdittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action, so only the keyboard's search key runs a search;
-                // other editor actions return false and keep their default handling.
-                if (actionId == 3) {
+                // Only the keyboard's search key runs a search; other editor actions return
+                // false and keep their default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // An empty query shows the whole current source list again, with the
                     // activity's own click listener.
                     if (v.getText().toString().equals("")) {
