@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
     public String CURRENT_SUFFIX = "(.*)(\\.doc|\\.docx|\\.docxx|\\.pdf|\\.pdfx|)$";
     private boolean isSort;
-    private Guide glide;
+    private Guide guide;
     private FileAdapter adapter;
     private RenamePopup renamePopup;
     private DeleteFilePopup deleteFilePopup;
@@ -66,8 +66,8 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
         }
         // Loaded before getData() so the adapter starts with the stored records.
         info = MyApplication.daoSession.getFileInfoHistoryDao().loadAll();
-        StaggeredGridLayoutManager mLinearLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        binding.documentView.setLayoutManager(mLinearLayoutManager);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        binding.documentView.setLayoutManager(layoutManager);
         adapter = new FileAdapter();
         binding.documentView.setAdapter(adapter);
         getData();
@@ -224,31 +224,31 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FileSortEvent event) {
-        // Expects a guide to have been shown first, since glide is only set by
+        // Expects a guide to have been shown first, since guide is only set by
         // showGuideView()/showGuideView2().
-        glide.dismiss();
+        guide.dismiss();
         String types = SharedPrefUtil.getString("sort");
         List<FileInfoHistory> showList = new ArrayList<>();
-        // "所有类型" shows everything. A saved value outside the listed labels leaves excelType empty,
+        // "所有类型" shows everything. A saved value outside the listed labels leaves fileType empty,
         // so only records with an empty type are shown.
         if (types.equals("所有类型")) {
             getData();
         } else {
-            String excelType = "";
+            String fileType = "";
             if (types.equals("PDF转Word")) {
-                excelType = "PDF转Word";
+                fileType = "PDF转Word";
             } else if (types.equals("Word转PDF")) {
-                excelType = "Word转PDF";
+                fileType = "Word转PDF";
             } else if (types.equals("PPT转PDF")) {
-                excelType = "PPT转PDF";
+                fileType = "PPT转PDF";
             } else if (types.equals("图片转PDF")) {
-                excelType = "图片转PDF";
+                fileType = "图片转PDF";
             } else if (types.equals("表格转PDF")) {
-                excelType = "Excel转PDF";
+                fileType = "Excel转PDF";
             }
             // Filters from the full list, so any active search is dropped.
             for (int i = 0; i < info.size(); i++) {
-                if (info.get(i).getFileType().equals(excelType)) {
+                if (info.get(i).getFileType().equals(fileType)) {
                     showList.add(info.get(i));
                 }
             }
@@ -283,9 +283,9 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
             }
         });
         builder.addComponent(new MutiComponent());
-        // Each call replaces glide. The two guide methods differ only in the component they add.
-        glide = builder.createGuide();
-        glide.show(getActivity());
+        // Each call replaces guide. The two guide methods differ only in the component they add.
+        guide = builder.createGuide();
+        guide.show(getActivity());
     }
 
     public void showGuideView2() {
@@ -307,8 +307,8 @@ public class FileFragment extends BaseViewBindingFragment<FragmentFileBinding> {
             }
         });
         builder.addComponent(new MutiComponent2());
-        glide = builder.createGuide();
-        glide.show(getActivity());
+        guide = builder.createGuide();
+        guide.show(getActivity());
     }
 
     //筛选/排序
