@@ -36,7 +36,7 @@ public class FileAdapter extends BaseQuickAdapter<FileInfoHistory, BaseViewHolde
         binding = FileItemBinding.bind(baseViewHolder.itemView);
         binding.tvFileName.setText(fileBean.getFileName());
         binding.tvFileTime.setText(fileBean.getFileTime());
-        binding.tvFileSize.setText("" + FileManager.getPrintSize(fileBean.getFileSize()));
+        binding.tvFileSize.setText(FileManager.getPrintSize(fileBean.getFileSize()));
         // The checks run in this order and the first match picks the icon; a name that matches
         // none shows no icon, whatever the reused row showed before.
         if (fileBean.isPDF(fileBean.getFileName())) {

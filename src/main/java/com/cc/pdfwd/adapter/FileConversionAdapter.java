@@ -30,14 +30,14 @@ public class FileConversionAdapter extends BaseQuickAdapter<PickerBean, BaseView
         binding.fileFormatImg.setImageResource(icon);
         binding.tvFileName.setText(fileBean.getFileName());
         binding.tvFileTime.setText(fileBean.getFileTime());
-        binding.tvFileSize.setText("" + FileManager.getPrintSize(fileBean.getFileSize()));
+        binding.tvFileSize.setText(FileManager.getPrintSize(fileBean.getFileSize()));
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Any name that FileManager does not treat as PDF goes to EditWordActivity.
                 if (FileManager.isPDF(fileBean.getFileName())){
                     // The size is passed as its formatted text, not as a byte count.
-                    MuTwoPDFActivity.start(getContext(),fileBean.getFilePath()+"",fileBean.getFileName(),FileManager.getPrintSize(fileBean.getFileSize())+"",fileBean);
+                    MuTwoPDFActivity.start(getContext(),fileBean.getFilePath(),fileBean.getFileName(),FileManager.getPrintSize(fileBean.getFileSize()),fileBean);
                 }else {
                     EditWordActivity.start(getContext(),fileBean);
                 }

@@ -56,7 +56,7 @@ public class FileSelectAdapter extends BaseQuickAdapter<FileSelect, BaseViewHold
         }
         binding.tvFileName.setText(fileBean.getFileName());
         binding.tvFileTime.setText(fileBean.getFileTime());
-        binding.tvFileSize.setText("" + FileManager.getPrintSize(fileBean.getFileSize()));
+        binding.tvFileSize.setText(FileManager.getPrintSize(fileBean.getFileSize()));
         // Both branches set the mark, so a reused row never keeps another item's selection state.
         if (fileBean.isSelect()){
             binding.ivSelect.setImageResource(R.mipmap.file_select_yes);
