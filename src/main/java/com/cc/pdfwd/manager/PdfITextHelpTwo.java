@@ -99,7 +99,7 @@ public class PdfITextHelpTwo {
         Font chfont = setChineseFontTwo();
         Paragraph paragraph = new Paragraph(text, chfont);
 
-        paragraph.setAlignment(7);
+        paragraph.setAlignment(Paragraph.ALIGN_BASELINE);
         document.add(paragraph);
 
         return this;
