@@ -10,8 +10,6 @@ import android.graphics.Rect;
 import android.graphics.pdf.PdfDocument;
 import android.text.TextUtils;
 import android.util.Log;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.cc.pdfwd.callback.FileSearchCallBackTwo;
 import com.xdlm.basemodule.utils.DownloadUtils;
@@ -55,10 +53,6 @@ public class CunZhaoHelpTwo {
             // The build is kept in a static field, so it also applies to every later call that
             // passes null.
             mBuild = build;
-            ImageView mSourcePicIM = new ImageView(mContext);
-            mSourcePicIM.setAdjustViewBounds(true);
-            mSourcePicIM.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            mSourcePicIM.setLayoutParams(new LinearLayout.LayoutParams(mBuild.getPhoneWidth(), mBuild.getPhoneHeight()));
         }
         // Counts whole cells per column and row, where a cell is the photo plus padding on both
         // sides. With the defaults, 3366 / (413 + 22) = 7 rows and 2338 / (295 + 22) = 7 columns,

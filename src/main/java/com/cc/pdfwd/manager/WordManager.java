@@ -149,8 +149,6 @@ public class WordManager {
      * Writes compressed copies into the ImageCache_LuBan folder under the PDF save folder.
      */
     private static void luban(Context context, String imgPath, ILubanCallback iLubanCallback) {
-        int i = imgPath.lastIndexOf(".");
-        String ext = imgPath.substring(i);
         String targetFile = getPdfSavePathTwo() + File.separator + "ImageCache_LuBan";
         File file = new File(targetFile);
         if (file.exists()) {
