@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.cc.pdfwd.bean.PickerBean;
 import com.cc.pdfwd.constant.AppConstant;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.List;
 import java.util.zip.ZipFile;
 
@@ -195,6 +197,18 @@ public class ToolsTest {
                 }
                 assertTrue(faded);
             }
+        }
+        SharedPrefUtil.saveBoolean("flag", true); // shared from its row in the 文件 tab
+        Host.grantAllFiles();
+        host.start(MainActivity.class, new Intent());
+        host.click("文件");
+        host.click("report.pdf");
+        host.click("share_layout");
+        Intent send = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.cc.pdfwd.fileProvider", stream.getAuthority());
+        try (InputStream in = host.top().getContentResolver().openInputStream(stream)) {
+            assertEquals(new File(row.getFilePath()).length(), in.readAllBytes().length);
         }
         open(pdf);
         host.text("etCall", "机密".repeat(40)); // wider than an eighth of the page: drawn at size 1
