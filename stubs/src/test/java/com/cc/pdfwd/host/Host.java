@@ -45,8 +45,11 @@ public class Host {
     /** Intents both lists of started activities hold, once taken from the activity's. */
     private final java.util.Set<Intent> routed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
-    /** External storage and the files folder as the first test saw them (the app keeps them in statics). */
-    private static File external, files;
+    /**
+     * External storage, the files folder and the base of the external files folder as the first test
+     * saw them (the app, and FileProvider's roots, keep them in statics).
+     */
+    private static File external, files, externalFiles;
 
     /** The host of the running test or session, whose top activity windows() shows. */
     private static Host current;
@@ -61,10 +64,13 @@ public class Host {
         if (external == null) {
             external = android.os.Environment.getExternalStorageDirectory();
             files = RuntimeEnvironment.getApplication().getFilesDir();
+            externalFiles = android.os.Environment.getExternalStoragePublicDirectory("");
         } else {
             org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(external.toPath());
+            org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(externalFiles.toPath());
             empty(external);
             empty(files);
+            empty(externalFiles);
         }
     }
 
