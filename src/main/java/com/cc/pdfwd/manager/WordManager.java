@@ -345,7 +345,6 @@ public class WordManager {
         int dot = substring.lastIndexOf(".");
         if (dot < 0) dot = substring.length();
         String substringPoint = substring.substring(0, dot);
-        substring.substring(dot);
         String substringPointURL = "";
         try {
             substringPointURL = URLEncoder.encode(substringPoint, "UTF-8");

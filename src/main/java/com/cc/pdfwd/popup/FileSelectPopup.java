@@ -33,7 +33,6 @@ public abstract class FileSelectPopup extends BasePopupWindow {
     public void onViewCreated(View contentView) {
         binding = FileSelectPopupBinding.bind(contentView);
         binding.tvFileName.setText(collectBean.getFileName());
-        // The empty-string prefix makes the argument a String, so setText shows it as text.
         binding.tvFileSize.setText(FileManager.getPrintSize(collectBean.getFileSize()));
         binding.tvFileTime.setText(collectBean.getFileTime());
         binding.shareLayout.setOnClickListener(new View.OnClickListener() {
